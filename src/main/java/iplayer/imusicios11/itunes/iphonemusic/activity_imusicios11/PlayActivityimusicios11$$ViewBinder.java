@@ -1,0 +1,120 @@
+package iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import iplayer.imusicios11.itunes.iphonemusic.R;
+
+@SuppressWarnings("ALL")
+public class PlayActivityimusicios11$$ViewBinder<T extends PlayActivityimusicios11> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.view, "field 'view'");
+        target.view = finder.castView(view, R.id.view, "field 'view'");
+        view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+        target.view2 = finder.castView(view, R.id.view2, "field 'view2'");
+        view = finder.findRequiredView(source, R.id.dmm, "field 'dmm'");
+        target.dmm = finder.castView(view, R.id.dmm, "field 'dmm'");
+        view = finder.findRequiredView(source, R.id.txt_title_lyrics, "field 'txtTitleLyrics'");
+        target.txtTitleLyrics = finder.castView(view, R.id.txt_title_lyrics, "field 'txtTitleLyrics'");
+        view = finder.findRequiredView(source, R.id.txt_repeat, "field 'txtRepeat'");
+        target.txtRepeat = finder.castView(view, R.id.txt_repeat, "field 'txtRepeat'");
+        view = finder.findRequiredView(source, R.id.txt_shuffle, "field 'txtShuffle'");
+        target.txtShuffle = finder.castView(view, R.id.txt_shuffle, "field 'txtShuffle'");
+        view = finder.findRequiredView(source, R.id.img_shuffle, "field 'imgShuffle'");
+        target.imgShuffle = finder.castView(view, R.id.img_shuffle, "field 'imgShuffle'");
+        view = finder.findRequiredView(source, R.id.img_repeat, "field 'imgRepeat'");
+        target.imgRepeat = finder.castView(view, R.id.img_repeat, "field 'imgRepeat'");
+        view = finder.findRequiredView(source, R.id.txt_show_up_next, "field 'txtShowUpNext'");
+        target.txtShowUpNext = finder.castView(view, R.id.txt_show_up_next, "field 'txtShowUpNext'");
+        view = finder.findRequiredView(source, R.id.title_2, "field 'txtTileUpNext'");
+        target.txtTileUpNext = finder.castView(view, R.id.title_2, "field 'txtTileUpNext'");
+        view = finder.findRequiredView(source, R.id.relative_up_next, "field 'relativeUpNext'");
+        target.relativeUpNext = finder.castView(view, R.id.relative_up_next, "field 'relativeUpNext'");
+        view = finder.findRequiredView(source, R.id.txt_show_lyrics, "field 'txtShowLyrics'");
+        target.txtShowLyrics = finder.castView(view, R.id.txt_show_lyrics, "field 'txtShowLyrics'");
+        view = finder.findRequiredView(source, R.id.relative_lyrics, "field 'relativeLyrics'");
+        target.relativeLyrics = finder.castView(view, R.id.relative_lyrics, "field 'relativeLyrics'");
+        view = finder.findRequiredView(source, R.id.img_touch_drop, "field 'imgTouchDrop'");
+        target.imgTouchDrop = finder.castView(view, R.id.img_touch_drop, "field 'imgTouchDrop'");
+        view = finder.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = finder.castView(view, R.id.container, "field 'container'");
+        view = finder.findRequiredView(source, R.id.im_pre, "field 'imgBackSong'");
+        target.imgBackSong = finder.castView(view, R.id.im_pre, "field 'imgBackSong'");
+        view = finder.findRequiredView(source, R.id.im_next, "field 'imgNextSong'");
+        target.imgNextSong = finder.castView(view, R.id.im_next, "field 'imgNextSong'");
+        view = finder.findRequiredView(source, R.id.img_more_play, "field 'imgMorePlay'");
+        target.imgMorePlay = finder.castView(view, R.id.img_more_play, "field 'imgMorePlay'");
+        view = finder.findRequiredView(source, R.id.txt_time_end, "field 'txtTimeEnd'");
+        target.txtTimeEnd = finder.castView(view, R.id.txt_time_end, "field 'txtTimeEnd'");
+        view = finder.findRequiredView(source, R.id.txt_time_begin, "field 'txtTimeBegin'");
+        target.txtTimeBegin = finder.castView(view, R.id.txt_time_begin, "field 'txtTimeBegin'");
+        view = finder.findRequiredView(source, R.id.linear_repeat, "field 'linearRepeat'");
+        target.linearRepeat = finder.castView(view, R.id.linear_repeat, "field 'linearRepeat'");
+        view = finder.findRequiredView(source, R.id.linear_shuffle, "field 'linearShuffle'");
+        target.linearShuffle = finder.castView(view, R.id.linear_shuffle, "field 'linearShuffle'");
+        view = finder.findRequiredView(source, R.id.seek_bar, "field 'seekBar'");
+        target.seekBar = finder.castView(view, R.id.seek_bar, "field 'seekBar'");
+        view = finder.findRequiredView(source, R.id.im_play, "field 'imgPlaySong'");
+        target.imgPlaySong = finder.castView(view, R.id.im_play, "field 'imgPlaySong'");
+        view = finder.findRequiredView(source, R.id.txt_artist_song, "field 'txtArtistSong'");
+        target.txtArtistSong = finder.castView(view, R.id.txt_artist_song, "field 'txtArtistSong'");
+        view = finder.findRequiredView(source, R.id.txt_name_song, "field 'txtNameSong'");
+        target.txtNameSong = finder.castView(view, R.id.txt_name_song, "field 'txtNameSong'");
+        view = finder.findRequiredView(source, R.id.img_song, "field 'imageView'");
+        target.imageView = finder.castView(view, R.id.img_song, "field 'imageView'");
+        view = finder.findRequiredView(source, R.id.relative_gray_background, "field 'relativeGrayBackGround'");
+        target.relativeGrayBackGround = finder.castView(view, R.id.relative_gray_background, "field 'relativeGrayBackGround'");
+        view = finder.findRequiredView(source, R.id.img_blur_2, "field 'imgBlur2'");
+        target.imgBlur2 = finder.castView(view, R.id.img_blur_2, "field 'imgBlur2'");
+        view = finder.findRequiredView(source, R.id.img_blur_1, "field 'imgBlur1'");
+        target.imgBlur1 = finder.castView(view, R.id.img_blur_1, "field 'imgBlur1'");
+        view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+        target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+        view = finder.findRequiredView(source, R.id.sb_vol, "field 'sbVol'");
+        target.sbVol = finder.castView(view, R.id.sb_vol, "field 'sbVol'");
+        view = finder.findRequiredView(source, R.id.relative_below, "field 'relativeBelow'");
+        target.relativeBelow = finder.castView(view, R.id.relative_below, "field 'relativeBelow'");
+        view = finder.findRequiredView(source, R.id.linear_above, "field 'linearAbove'");
+        target.linearAbove = finder.castView(view, R.id.linear_above, "field 'linearAbove'");
+    }
+    @Override
+    public void unbind(T target) {
+        target.view = null;
+        target.view2 = null;
+        target.dmm = null;
+        target.txtTitleLyrics = null;
+        target.txtRepeat = null;
+        target.txtShuffle = null;
+        target.imgShuffle = null;
+        target.imgRepeat = null;
+        target.txtShowUpNext = null;
+        target.txtTileUpNext = null;
+        target.relativeUpNext = null;
+        target.txtShowLyrics = null;
+        target.relativeLyrics = null;
+        target.imgTouchDrop = null;
+        target.container = null;
+        target.imgBackSong = null;
+        target.imgNextSong = null;
+        target.imgMorePlay = null;
+        target.txtTimeEnd = null;
+        target.txtTimeBegin = null;
+        target.linearRepeat = null;
+        target.linearShuffle = null;
+        target.seekBar = null;
+        target.imgPlaySong = null;
+        target.txtArtistSong = null;
+        target.txtNameSong = null;
+        target.imageView = null;
+        target.relativeGrayBackGround = null;
+        target.imgBlur2 = null;
+        target.imgBlur1 = null;
+        target.cardView = null;
+        target.sbVol = null;
+        target.relativeBelow = null;
+        target.linearAbove = null;
+    }
+}
