@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -123,7 +126,7 @@ public class AppPreferences {
      * writes to disk asynchronously.
      */
     public void savePlaylists() {
-        String data = new ble().B(getPlaylists());
+        String data = new Gson().toJson(getPlaylists());
         playlistPrefs = context.getSharedPreferences("KeyPlaylist",0);
         SharedPreferences.Editor editor = playlistPrefs.edit();
         editor.putString("json_data_playlist", data);
@@ -141,9 +144,9 @@ public class AppPreferences {
 
         if(playlistPrefs.getString("json_data_playlist", null) != null
                 && !playlistPrefs.getString("json_data_playlist", null).equals("")) {
-            ble playlistGson = new ble();
-            Type type = new bmw<ArrayList<Playlist>>() {}.getType();
-            this.playlists = playlistGson.a(playlistPrefs.getString("json_data_playlist", null), type);
+            Gson playlistGson = new Gson();
+            Type type = new TypeToken<ArrayList<Playlist>>() {}.getType();
+            this.playlists = playlistGson.fromJson(playlistPrefs.getString("json_data_playlist", null), type);
             playlistsTemp = this.playlists;
         }
 

@@ -1,8 +1,10 @@
 package app.crypto;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArtistInfoResponse {
 
-    @JsonKey("artist")
+    @SerializedName("artist")
     public
     ArtistInfo artist;
     /**

@@ -8,8 +8,8 @@ import iplayer.imusicios11.itunes.iphonemusic.AppControllerIPlayer;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.crypto.ble;
-import app.crypto.bmw;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps one list of StoreItem in memory and mirrors it to the private KEY_BACKGROUND_THEME
@@ -41,11 +41,11 @@ public class BackgroundThemeStore {
     }
 
     /**
-     * Only the string that ble().B makes from the current list is stored. apply() writes it to
+     * Only the string that Gson().toJson makes from the current list is stored. apply() writes it to
      * disk in the background.
      */
     public void saveThemes() {
-        String json = new ble().B(getThemes());
+        String json = new Gson().toJson(getThemes());
         prefs = AppControllerIPlayer.getContext().getSharedPreferences("KEY_BACKGROUND_THEME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("KEY_JSON_BACKGROUND_THEME", json);
@@ -62,8 +62,8 @@ public class BackgroundThemeStore {
         if (prefs.getString("KEY_JSON_BACKGROUND_THEME", null) != null && !prefs.getString("KEY_JSON_BACKGROUND_THEME", null).equals("")) {
             // The empty anonymous subclass keeps the ArrayList<StoreItem> type argument available
             // at runtime for getType().
-            Type type = new bmw<ArrayList<StoreItem>>() {}.getType();
-            themes = (ArrayList<StoreItem>) new ble().a(prefs.getString("KEY_JSON_BACKGROUND_THEME", null), type);
+            Type type = new TypeToken<ArrayList<StoreItem>>() {}.getType();
+            themes = (ArrayList<StoreItem>) new Gson().fromJson(prefs.getString("KEY_JSON_BACKGROUND_THEME", null), type);
             this.themes = themes;
         }
         return themes;

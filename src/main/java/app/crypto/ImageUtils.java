@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.crypto.q;
+import com.bumptech.glide.Glide;
 
 /**
  * Static helpers for images, keyboard, sharing, media deletion, ads and connectivity. The three
@@ -72,22 +72,22 @@ public class ImageUtils {
                             String url = String.valueOf(artistInfo.images.get(4).url);
                             // This exact URL counts as no image, the same as a null entry.
                             if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                                q.x(context).f(artist.getSubtitle())
-                                        .n(R.drawable.ic_error_artist_iplayer).m(-1).a(imageView);
+                                Glide.with(context).load(artist.getSubtitle())
+                                        .error(R.drawable.ic_error_artist_iplayer).placeholder(-1).into(imageView);
                             } else {
-                                q.x(context).f(url).m(-1).n(R.drawable.ic_error_artist_iplayer).a(imageView);
+                                Glide.with(context).load(url).placeholder(-1).error(R.drawable.ic_error_artist_iplayer).into(imageView);
                             }
                         } else {
-                            q.x(context).f(artist.getSubtitle()).n(R.drawable.ic_error_artist_iplayer).m(-1).a(imageView);
+                            Glide.with(context).load(artist.getSubtitle()).error(R.drawable.ic_error_artist_iplayer).placeholder(-1).into(imageView);
                         }
                     } else {
-                        q.x(context).f(artist.getSubtitle()).n(R.drawable.ic_error_artist_iplayer).m(-1).a(imageView);
+                        Glide.with(context).load(artist.getSubtitle()).error(R.drawable.ic_error_artist_iplayer).placeholder(-1).into(imageView);
                     }
                 }
 
                 @Override
                 public void onArtistInfoFailed() {
-                    q.x(context).f(artist.getSubtitle()).n(R.drawable.ic_error_artist_iplayer).m(-1).a(imageView);
+                    Glide.with(context).load(artist.getSubtitle()).error(R.drawable.ic_error_artist_iplayer).placeholder(-1).into(imageView);
                 }
             });
         } catch (IOException e) {
@@ -107,22 +107,22 @@ public class ImageUtils {
                     if (artistInfo.images.get(4) != null) {
                         String url = String.valueOf(artistInfo.images.get(4).url);
                         if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                            q.x(context).f(artist.getSubtitle())
-                                    .n(R.drawable.bg_artist_error_iplayer).m(-1).a(imageView);
+                            Glide.with(context).load(artist.getSubtitle())
+                                    .error(R.drawable.bg_artist_error_iplayer).placeholder(-1).into(imageView);
                         } else {
-                            q.x(context).f(url).m(-1).n(R.drawable.bg_artist_error_iplayer).a(imageView);
+                            Glide.with(context).load(url).placeholder(-1).error(R.drawable.bg_artist_error_iplayer).into(imageView);
                         }
                     } else {
-                        q.x(context).f(artist.getSubtitle()).n(R.drawable.bg_artist_error_iplayer).m(-1).a(imageView);
+                        Glide.with(context).load(artist.getSubtitle()).error(R.drawable.bg_artist_error_iplayer).placeholder(-1).into(imageView);
                     }
                 } else {
-                    q.x(context).f(artist.getSubtitle()).n(R.drawable.bg_artist_error_iplayer).m(-1).a(imageView);
+                    Glide.with(context).load(artist.getSubtitle()).error(R.drawable.bg_artist_error_iplayer).placeholder(-1).into(imageView);
                 }
             }
 
             @Override
             public void onArtistInfoFailed() {
-                q.x(context).f(artist.getSubtitle()).n(R.drawable.bg_artist_error_iplayer).m(-1).a(imageView);
+                Glide.with(context).load(artist.getSubtitle()).error(R.drawable.bg_artist_error_iplayer).placeholder(-1).into(imageView);
             }
         });
     }
@@ -135,7 +135,7 @@ public class ImageUtils {
     public static void loadAlbumImage(final Context context, final LibraryItem album, final ImageView imageView) throws IOException {
         String path = album.getImagePath();
         if (path != null && !path.equals("")) {
-            q.x(context).f(path).m(-1).n(R.drawable.ic_error_album_iplayer).a(imageView);
+            Glide.with(context).load(path).placeholder(-1).error(R.drawable.ic_error_album_iplayer).into(imageView);
         } else {
             LastFmService.getInstance(context).fetchArtistInfo(new ArtistInfoRequest(album.getSubtitle()), new ArtistInfoCallback() {
                 @Override
@@ -144,21 +144,21 @@ public class ImageUtils {
                         if (artistInfo.images.get(4) != null) {
                             String url = String.valueOf(artistInfo.images.get(4).url);
                             if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                                q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                                Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                             } else {
-                                q.x(context).f(url).m(-1).n(R.drawable.ic_error_album_iplayer).a(imageView);
+                                Glide.with(context).load(url).placeholder(-1).error(R.drawable.ic_error_album_iplayer).into(imageView);
                             }
                         } else {
-                            q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                            Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                         }
                     } else {
-                        q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                     }
                 }
 
                 @Override
                 public void onArtistInfoFailed() {
-                    q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                 }
             });
         }
@@ -171,7 +171,7 @@ public class ImageUtils {
     public static void loadSongImage(final Context context, Song song, final ImageView imageView) throws IOException {
         String path = song.getAlbumArt();
         if (path != null && !path.equals("")) {
-            q.x(context).f(path).m(-1).n(R.drawable.ic_error_song_iplayer).a(imageView);
+            Glide.with(context).load(path).placeholder(-1).error(R.drawable.ic_error_song_iplayer).into(imageView);
         } else {
             LastFmService.getInstance(context).fetchArtistInfo(new ArtistInfoRequest(song.getArtist()), new ArtistInfoCallback() {
                 @Override
@@ -180,21 +180,21 @@ public class ImageUtils {
                         if (artistInfo.images.get(4) != null) {
                             String url = String.valueOf(artistInfo.images.get(4).url);
                             if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                                q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_iplayer)).m(-1).a(imageView);
+                                Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_iplayer)).placeholder(-1).into(imageView);
                             } else {
-                                q.x(context).f(url).m(-1).n(R.drawable.ic_error_song_iplayer).a(imageView);
+                                Glide.with(context).load(url).placeholder(-1).error(R.drawable.ic_error_song_iplayer).into(imageView);
                             }
                         } else {
-                            q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_iplayer)).m(-1).a(imageView);
+                            Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_iplayer)).placeholder(-1).into(imageView);
                         }
                     } else {
-                        q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_iplayer)).m(-1).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_iplayer)).placeholder(-1).into(imageView);
                     }
                 }
 
                 @Override
                 public void onArtistInfoFailed() {
-                    q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_iplayer)).m(-1).a(imageView);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_iplayer)).placeholder(-1).into(imageView);
                 }
             });
         }
@@ -206,7 +206,7 @@ public class ImageUtils {
     public static void loadSongLargeImage(final Context context, Song song, final ImageView imageView) throws IOException {
         String path = song.getAlbumArt();
         if (path != null && !path.equals("")) {
-            q.x(context).f(path).m(-1).n(R.drawable.ic_error_song_large_iplayer).a(imageView);
+            Glide.with(context).load(path).placeholder(-1).error(R.drawable.ic_error_song_large_iplayer).into(imageView);
         } else {
             LastFmService.getInstance(context).fetchArtistInfo(new ArtistInfoRequest(song.getArtist()), new ArtistInfoCallback() {
                 @Override
@@ -215,21 +215,21 @@ public class ImageUtils {
                         if (artistInfo.images.get(4) != null) {
                             String url = String.valueOf(artistInfo.images.get(4).url);
                             if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                                q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).m(-1).a(imageView);
+                                Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).placeholder(-1).into(imageView);
                             } else {
-                                q.x(context).f(url).m(-1).n(R.drawable.ic_error_song_large_iplayer).a(imageView);
+                                Glide.with(context).load(url).placeholder(-1).error(R.drawable.ic_error_song_large_iplayer).into(imageView);
                             }
                         } else {
-                            q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).m(-1).a(imageView);
+                            Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).placeholder(-1).into(imageView);
                         }
                     } else {
-                        q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).m(-1).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).placeholder(-1).into(imageView);
                     }
                 }
 
                 @Override
                 public void onArtistInfoFailed() {
-                    q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).m(-1).a(imageView);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_large_iplayer)).placeholder(-1).into(imageView);
                 }
             });
         }
@@ -242,7 +242,7 @@ public class ImageUtils {
     public static void loadSongAlbumImage(final Context context, Song song, final ImageView imageView) throws IOException {
         String path = song.getAlbumArt();
         if (path != null && !path.equals("")) {
-            q.x(context).f(path).m(-1).n(R.drawable.ic_error_album_iplayer).a(imageView);
+            Glide.with(context).load(path).placeholder(-1).error(R.drawable.ic_error_album_iplayer).into(imageView);
         } else {
             LastFmService.getInstance(context).fetchArtistInfo(new ArtistInfoRequest(song.getArtist()), new ArtistInfoCallback() {
                 @Override
@@ -251,21 +251,21 @@ public class ImageUtils {
                         if (artistInfo.images.get(4) != null) {
                             String url = String.valueOf(artistInfo.images.get(4).url);
                             if (url.equals("https://lastfm-img2.akamaized.net/i/u/300x300/04554b1baa8b4c65b29b23cfcd8cdf58.png")) {
-                                q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                                Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                             } else {
-                                q.x(context).f(url).m(-1).n(R.drawable.ic_error_album_iplayer).a(imageView);
+                                Glide.with(context).load(url).placeholder(-1).error(R.drawable.ic_error_album_iplayer).into(imageView);
                             }
                         } else {
-                            q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                            Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                         }
                     } else {
-                        q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                     }
                 }
 
                 @Override
                 public void onArtistInfoFailed() {
-                    q.x(context).a(Integer.valueOf(R.drawable.ic_error_album_iplayer)).m(-1).a(imageView);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_album_iplayer)).placeholder(-1).into(imageView);
                 }
             });
         }
@@ -290,7 +290,7 @@ public class ImageUtils {
 
     public static void loadBackgroundImage(Context c, ImageView imageView) {
         Uri uri = Uri.parse("file:///android_asset/background/" + ThemePrefs.getInstance().getBackground(c));
-        q.x(c).b(uri).f(500, 300).a(imageView);
+        Glide.with(c).load(uri).override(500, 300).into(imageView);
     }
 
     /**

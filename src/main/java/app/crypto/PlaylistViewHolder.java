@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSMediumimusicios11;
 
-import app.crypto.q;
+import com.bumptech.glide.Glide;
 
 /**
  * View Holder to bind Playlist Item
@@ -42,12 +42,12 @@ public class PlaylistViewHolder extends RecyclerView.ViewHolder {
         // A null art path never reaches the path-based call. The error drawable id is passed
         // directly instead, with the same 200 by 200 values in both branches.
         if(item.getArtPath() != null) {
-            q.x(itemView.getContext()).f(item.getArtPath()).n(R.drawable.ic_error_song_iplayer).f(200, 200)
-                    .a(imagePlaylist);
+            Glide.with(itemView.getContext()).load(item.getArtPath()).error(R.drawable.ic_error_song_iplayer).override(200, 200)
+                    .into(imagePlaylist);
         }else{
-            q.x(itemView.getContext()).a(R.drawable.ic_error_song_iplayer)
-                    .f(200, 200)
-                    .a(imagePlaylist);
+            Glide.with(itemView.getContext()).load(R.drawable.ic_error_song_iplayer)
+                    .override(200, 200)
+                    .into(imagePlaylist);
         }
 
         txtName.setText(item.getName());

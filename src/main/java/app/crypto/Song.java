@@ -53,6 +53,10 @@ public class Song implements Serializable {
         return id;
     }
 
+    public int getAlbumId() {
+        return albumId;
+    }
+
     public String getAlbumArt() {
         return albumArt;
     }

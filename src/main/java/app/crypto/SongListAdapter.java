@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+
 import iplayer.imusicios11.itunes.iphonemusic.AppControllerIPlayer;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSBoldimusicios11;
@@ -24,7 +26,7 @@ import java.util.regex.Pattern;
  * Song objects and is what every click passes on as the list to play from.
  */
 public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private SongClickListener clickListener;
 

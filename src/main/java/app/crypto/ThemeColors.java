@@ -1,39 +1,41 @@
 package app.crypto;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Filled only by ThemeLoader from the theme .txt file. There are no setters, so any field the file
  * lacks stays null. Colors are kept as unparsed strings.
  */
 public class ThemeColors {
 
-    @blu("bg_app")
+    @SerializedName("bg_app")
     private String appBackground;
 
-    @blu("color_background_dialog")
+    @SerializedName("color_background_dialog")
     private String dialogBackgroundColor;
 
-    @blu("color_background_dialog_blur")
+    @SerializedName("color_background_dialog_blur")
     private String dialogBlurBackground;
 
-    @blu("color_line")
+    @SerializedName("color_line")
     private String lineColor;
 
-    @blu("color_radio_group")
+    @SerializedName("color_radio_group")
     private String radioGroupColor;
 
-    @blu("color_title")
+    @SerializedName("color_title")
     private String titleColor;
 
-    @blu("color_button")
+    @SerializedName("color_button")
     private String buttonColor;
 
-    @blu("color_music")
+    @SerializedName("color_music")
     private String musicColor;
 
-    @blu("color_below_music")
+    @SerializedName("color_below_music")
     private String belowMusicColor;
 
-    @blu("background_button")
+    @SerializedName("background_button")
     private String backgroundButton;
 
     public String getAppBackground() {

@@ -3,6 +3,8 @@ package app.crypto;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.gson.Gson;
+
 import java.io.FileInputStream;
 
 public class ThemeLoader extends AsyncTask {
@@ -29,7 +31,7 @@ public class ThemeLoader extends AsyncTask {
     protected ThemeColors loadTheme(String... data) {
         ThemeColors themeColors = null;
         try{
-            themeColors = new ble().a(ThemeFiles.readStreamAsText(new FileInputStream(folderPath + ThemePrefs.getInstance().getThemePath(context) + ".txt")), ThemeColors.class);
+            themeColors = new Gson().fromJson(ThemeFiles.readStreamAsText(new FileInputStream(folderPath + ThemePrefs.getInstance().getThemePath(context) + ".txt")), ThemeColors.class);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -38,7 +40,7 @@ public class ThemeLoader extends AsyncTask {
 
     @Override
     protected ThemeColors doInBackground(Object[] params) {
-        return loadTheme((String[]) params);
+        return loadTheme();
     }
 
     @Override

@@ -16,7 +16,7 @@ import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSMediumimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.fragment_imusicios11.ThemeFragmentimusicios11;
 
-import app.crypto.q;
+import com.bumptech.glide.Glide;
 
 /**
  * View Holder to represent Theme Item
@@ -76,7 +76,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
         // The theme values are read once per holder. A holder created before the saved theme
         // changes compares against the old values.
         themeMode = ThemePrefs.getInstance().getCustomValue(itemView.getContext());
-        themeKey = ThemePrefs.getInstance().getThemeKey(itemView.getContext());
+        themeKey = ThemePrefs.getInstance().getUsedThemePath(itemView.getContext());
         themeId = ThemePrefs.getInstance().getThemePath(itemView.getContext());
     }
 
@@ -97,7 +97,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
         ratingBar.setRating(item.getRating());
         rateCountText.setText("("+item.getCurrency()+")");
 
-        q.x(itemView.getContext()).a(ImageUtils.getDrawableId(item.getId(),itemView.getContext())).a(imageTheme);
+        Glide.with(itemView.getContext()).load(ImageUtils.getDrawableId(item.getId(),itemView.getContext())).into(imageTheme);
 
         nameText.setText(item.getDescription());
 

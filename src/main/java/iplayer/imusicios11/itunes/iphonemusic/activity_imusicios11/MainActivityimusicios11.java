@@ -38,6 +38,7 @@ import iplayer.imusicios11.itunes.iphonemusic.AppControllerIPlayer;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.broadcast_imusicios11.HeadsetBroadcastReceiverimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogAddedimusicios11;
+import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogBlurAlbumPlaylistimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogBlurSongimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogDeleteimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogPlaylistimusicios11;
@@ -57,7 +58,7 @@ import java.util.Date;
 
 import lib.sparkad.Rcontrol;
 
-import common.JsonConverter;
+import com.google.gson.Gson;
 import common.ExitDialog;
 import app.crypto.AlbumAdapter;
 import app.crypto.ArtistAdapter;
@@ -67,7 +68,7 @@ import app.crypto.PlaylistAdapter;
 import app.crypto.SongClickListener;
 import app.crypto.EqualizerSettings;
 import app.crypto.PlayerManager;
-import common.SearchHistoryStore;
+import app.crypto.RecentSearchManager;
 import app.crypto.PlaylistStore;
 import app.crypto.AppPreferences;
 import app.crypto.LibraryItem;
@@ -82,7 +83,7 @@ import app.crypto.ThemeLoader;
 import app.crypto.ThemeColors2;
 import app.crypto.ThemePrefs;
 import app.crypto.ImageUtils;
-import common.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Hosts the tab fragments in view_list, the mini player bar and the bound media service.
@@ -195,9 +196,9 @@ public class MainActivityimusicios11 extends AppCompatActivity
      * is built. Listeners are attached last, so no tap reaches a handler before the fields it uses
      * are set.
      */
-    private ThemeLoader.DataLoadedListener dataLoadedListener = new ThemeLoader.DataLoadedListener() {
+    private ThemeLoader.ThemeLoadListener dataLoadedListener = new ThemeLoader.ThemeLoadListener() {
         @Override
-        public void onDataLoaded(ThemeColors newColors) {
+        public void onThemeLoaded(ThemeColors newColors) {
             getData();
             ThemeColors2.getInstance().setThemeSet(newColors);
             MainActivityimusicios11.this.initEqualizerPrefs();
@@ -321,7 +322,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
             this.rbSearch.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_blue_phone8));
             this.rbPlaylist.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_blue_phone8));
             this.rbSettings.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_blue_phone8));
-            ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_next_white_iplayer)).resize(60, 60).into(this.imgNext);
+            Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_next_white_iplayer)).override(60, 60).into(this.imgNext);
             return;
         }
         ImageUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorStatusBar));
@@ -333,7 +334,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
         this.rbSearch.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_red_phone8));
         this.rbPlaylist.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_red_phone8));
         this.rbSettings.setTextColor(ContextCompat.getColorStateList(AppControllerIPlayer.getContext(), R.color.sel_radio_button_color_red_phone8));
-        ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_next_gray_iplayer)).resize(60, 60).into(this.imgNext);
+        Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_next_gray_iplayer)).override(60, 60).into(this.imgNext);
     }
 
     @Override
@@ -414,7 +415,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
     public void initEqualizerPrefs() {
         SharedPreferences preferences = getSharedPreferences("name_share_equalizer", 0);
         if (preferences.getString("key_equalizer", "").equals("")) {
-            preferences.edit().putString("key_equalizer", new JsonConverter().toJson(new EqualizerSettings(false, 0))).apply();
+            preferences.edit().putString("key_equalizer", new Gson().toJson(new EqualizerSettings(false, 0))).apply();
         }
     }
 
@@ -569,7 +570,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
                 // A fragment value of 1 means the tap came from search. The query is saved to
                 // history, so searchFragment must already exist.
                 if (fragment == 1) {
-                    SearchHistoryStore.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
+                    RecentSearchManager.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
                     ImageUtils.hideKeyboard(this);
                 }
                 // For the all-songs list the service index is set one below songIndex. Every other
@@ -629,12 +630,18 @@ public class MainActivityimusicios11 extends AppCompatActivity
     public void onSongSelected(Song songSelected, int type, String typelist) {
         ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
         this.blurSongDialog = CustomDialogBlurSongimusicios11.create(songSelected, typelist);
-        this.blurSongDialog.setSongActionListener(this);
+        this.blurSongDialog.setListener(this);
         this.blurSongDialog.show(getSupportFragmentManager(), "blur_fragment_song");
     }
 
     @Override
     public void onItemLongClick(LibraryItem item, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_POSITION_DETAIL", "TYPE_ALBUM_SONG");
+        bundle.putSerializable("KEY_DETAIL_ALBUM", item);
+        CustomDialogBlurAlbumPlaylistimusicios11 albumDialog = new CustomDialogBlurAlbumPlaylistimusicios11();
+        albumDialog.setArguments(bundle);
+        albumDialog.show(getSupportFragmentManager(), "blur_fragment_album");
     }
 
     /**
@@ -763,17 +770,17 @@ public class MainActivityimusicios11 extends AppCompatActivity
         // icons and every other theme uses gray.
         if (ServiceMediaimusicios11.paused == 0) {
             if (this.colorTheme.equals(getResources().getString(R.string.color_music_blue))) {
-                ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_pause_white_iplayer)).resize(60, 60).into(this.imgPlayPause);
+                Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_pause_white_iplayer)).override(60, 60).into(this.imgPlayPause);
                 return;
             } else {
-                ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_pause_gray_iplayer)).resize(60, 60).into(this.imgPlayPause);
+                Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_pause_gray_iplayer)).override(60, 60).into(this.imgPlayPause);
                 return;
             }
         }
         if (this.colorTheme.equals(getResources().getString(R.string.color_music_blue))) {
-            ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_play_gray_white_iplayer)).resize(60, 60).into(this.imgPlayPause);
+            Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_play_gray_white_iplayer)).override(60, 60).into(this.imgPlayPause);
         } else {
-            ImageLoader.with((Context) this).load(Integer.valueOf(R.drawable.ic_play_gray_iplayer)).resize(60, 60).into(this.imgPlayPause);
+            Glide.with((Context) this).load(Integer.valueOf(R.drawable.ic_play_gray_iplayer)).override(60, 60).into(this.imgPlayPause);
         }
     }
 
@@ -796,7 +803,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
     @Override
     public void onItemClick(LibraryItem item, int position, int type) {
         if (type == 1) {
-            SearchHistoryStore.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
+            RecentSearchManager.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
             ImageUtils.hideKeyboard(this);
         }
         Bundle bundleAlbum = new Bundle();
@@ -809,7 +816,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
     @Override
     public void onItemClick(ArtistItem item, int position, int type) {
         if (type == 1) {
-            SearchHistoryStore.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
+            RecentSearchManager.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
             ImageUtils.hideKeyboard(this);
         }
         Bundle bundleArtist = new Bundle();
@@ -870,7 +877,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
         dialogPlaylistimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
         dialogPlaylistimusicios11.show();
         dialogPlaylistimusicios11.setBlurSongListener(MainActivityimusicios11.this);
-        dialogPlaylistimusicios11.setPlaylistActionListener(new CustomDialogPlaylistimusicios11.PlaylistActionListener() {
+        dialogPlaylistimusicios11.setPlaylistListener(new CustomDialogPlaylistimusicios11.PlaylistActionListener() {
             @Override
             public void onPlaylistRemoved() {
                 playlistFragment.refreshPlaylists();

@@ -35,9 +35,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.crypto.CustomItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.crypto.DragStartListener;
-import common.ImageRequests;
+import com.bumptech.glide.Glide;
 import app.crypto.ItemTouchCallback;
 import app.crypto.AppPreferences;
 import app.crypto.Playlist;
@@ -154,14 +154,14 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                         this.type = 2;
                         this.playlistItems.addAll(this.playlist.getSongs());
                         this.edtName.setText(this.playlist.getName());
-                        ImageRequests.with(this).load(this.playlist.getArtPath()).placeholder((int) R.drawable.ic_error_song_iplayer).resize(200, 200).into(this.imgPlaylist);
+                        Glide.with(this).load(this.playlist.getArtPath()).placeholder((int) R.drawable.ic_error_song_iplayer).override(200, 200).into(this.imgPlaylist);
                 }
                 this.edtName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ios.otf"));
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 this.songAdapter = new SongAdapter2(this.playlistItems, this);
                 recyclerView.setAdapter(this.songAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setItemAnimator(new CustomItemAnimator());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 this.itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(this.songAdapter, true, true));
                 this.itemTouchHelper.attachToRecyclerView(this.recyclerView);
         }
@@ -284,7 +284,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                                                 this.path = query.getString(query.getColumnIndex(strArr[0]));
                                                                 query.close();
                                                         }
-                                                        ImageRequests.with(this).load(this.path).resize(200, 200).into(this.imgPlaylist);
+                                                        Glide.with(this).load(this.path).override(200, 200).into(this.imgPlaylist);
                                                         return;
                                                 } catch (Exception e) {
                                                         return;

@@ -70,7 +70,7 @@ import java.util.List;
 import app.crypto.AdBannerLoader;
 import app.crypto.AdEventListener;
 import app.crypto.AppPreferences;
-import app.crypto.CustomItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.crypto.DragStartListener;
 import app.crypto.ImageTintUtils;
 import app.crypto.ImageUtils;
@@ -87,7 +87,7 @@ import app.crypto.ThemePrefs;
 
 public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 implements
         View.OnClickListener,
-        SeekBar.OnSeekBarChangeListener, CustomDialogBlurSongimusicios11.PlaylistListener,
+        SeekBar.OnSeekBarChangeListener, CustomDialogBlurSongimusicios11.SongActionListener,
         CustomDialogBottomimusicios11.RemoveListener, PlaylistAdapter.OnPlaylistClickListener,
         SongMoveAdapter.SongMoveListener, SongClickListener, DragStartListener, RemovableDraggableSongViewHolder.DragEndListener {
     private String TAG = "FBAD";
@@ -616,7 +616,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         this.playlistAdapter = new SongMoveAdapter(this, this.playlist, this);
         this.recyclerPlaying.setAdapter(this.playlistAdapter);
         this.recyclerPlaying.setHasFixedSize(true);
-        this.recyclerPlaying.setItemAnimator(new CustomItemAnimator());
+        this.recyclerPlaying.setItemAnimator(new DefaultItemAnimator());
         this.touchHelper = new ItemTouchHelper(new ItemTouchCallback(this.playlistAdapter, false, false));
         this.touchHelper.attachToRecyclerView(this.recyclerPlaying);
     }
@@ -711,9 +711,9 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         // params is captured by the scroll listener and changed in place; setLayoutParams
         // re-applies it.
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
-        getSwipeBackLayoutActivityimusicios11().setOnSwipeBackListener(new SwipeBackLayoutActivityimusicios11.OnSwipeBackListener() {
+        getSwipeBackLayout().setOnSwipeBackListener(new SwipeBackLayoutActivityimusicios11.OnSwipeBackListener() {
             @Override
-            public void onSwipeBack(float v, float v1) {
+            public void onSwipeProgress(float v, float v1) {
                 // v above 0 means a swipe-back drag is under way. The background goes transparent
                 // and progress updates pause through swipeBackActive. At 0 the container returns
                 // to opaque black (-16777216 is 0xFF000000).
@@ -840,7 +840,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     }
 
     @Override
-    public void onPlaylistClick(Playlist playlist, int position) {
+    public void onItemClick(Playlist playlist, int position) {
 
     }
 
@@ -871,7 +871,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                 customDialogBottomimusicios11.getWindow().getAttributes().gravity = 80;
                 customDialogBottomimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
                 customDialogBottomimusicios11.show();
-                customDialogBottomimusicios11.setPlaylistListener((CustomDialogBlurSongimusicios11.PlaylistListener) this);
+                customDialogBottomimusicios11.setPlaylistListener((CustomDialogBlurSongimusicios11.SongActionListener) this);
 
                 customDialogBottomimusicios11.setRemoveListener((CustomDialogBottomimusicios11.RemoveListener) this);
 

@@ -347,7 +347,7 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
                 // Both calls use the same method name, and the cast selects which overload is
                 // used. Both listener roles are therefore registered on this activity.
                 customDialogBottomimusicios11.setPlaylistListener((CustomDialogBlurSongimusicios11.SongActionListener) this);
-                customDialogBottomimusicios11.setPlaylistListener((CustomDialogBottomimusicios11.RemoveListener) this);
+                customDialogBottomimusicios11.setRemoveListener((CustomDialogBottomimusicios11.RemoveListener) this);
                 break;
             case R.id.linear_shuffle:
                 // Shuffle toggles between 4 (off) and 3 (on). The value is persisted, because

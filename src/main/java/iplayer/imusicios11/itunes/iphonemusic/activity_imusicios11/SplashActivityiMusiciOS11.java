@@ -37,12 +37,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.BlurRequest;
+import jp.wasabeef.blurry.Blurry;
 import lib.CacheStore;
-import lib.Header;
+import cz.msebera.android.httpclient.Header;
 import app.crypto.ImageUtils;
-import lib.JsonClient;
-import lib.JsonResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import app.crypto.RemoteUrls;
 
 /**
@@ -167,11 +167,11 @@ public class SplashActivityiMusiciOS11 extends Activity implements AdListener {
         if (nativeAd != null && nativeAd.isAdLoaded()) {
             //blur background for native ad card
             try {
-                BlurRequest.with(mContext)
+                Blurry.with(mContext)
                         .radius(25)
                         .sampling(10)
                         .color(shadeColor)
-                        .from(nativeAdCardBackground)
+                        .capture(nativeAdCardBackground)
                         .into(nativeAdCardBackground);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -197,9 +197,9 @@ public class SplashActivityiMusiciOS11 extends Activity implements AdListener {
     }
 
     private void loadRemoteConfig() {
-        JsonClient jsonClient = new JsonClient();
+        AsyncHttpClient jsonClient = new AsyncHttpClient();
         String url = RemoteUrls.baseUrl + getPackageName() + "/config.json";
-        jsonClient.get(url, new JsonResponseHandler() {
+        jsonClient.get(url, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 ImageUtils imageUtils = new ImageUtils();

@@ -69,7 +69,7 @@ import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.TagException;
 
 import app.crypto.AppPreferences;
-import app.crypto.CustomItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.crypto.ImageTintUtils;
 import app.crypto.ImageUtils;
 import app.crypto.ItemTouchCallback;
@@ -487,7 +487,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
      * nothing for onDragEnd.
      */
     @Override
-    public void onItemMove(int fromPosition, int toPosition) {
+    public void onItemMoved(int fromPosition, int toPosition) {
         Song song = (Song) serviceMedia.getSongList().remove(fromPosition);
         serviceMedia.getSongList().add(toPosition, song);
     }
@@ -569,7 +569,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
                 window.getAttributes().gravity = Gravity.BOTTOM;
                 window.getAttributes().windowAnimations = R.style.animation_up;
                 customDialogBlurSongimusicios.show();
-                customDialogBlurSongimusicios.setSongActionListener(this);
+                customDialogBlurSongimusicios.setPlaylistListener(this);
                 customDialogBlurSongimusicios.setRemoveListener(this);
                 break;
 
@@ -857,14 +857,14 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         if (themeColor.equals(getResources().getString(R.string.color_music_blue))) {
             seekBar.setProgressDrawable((getResources().getDrawable(R.drawable.layer_list_seekbar_eq_blue_iplayer)));
             dmm.setBackgroundResource(R.drawable.custom_background_play_activity_black_iplayer);
-            ImageTintUtils.tintImage(imgNextSong, R.drawable.ic_next_black_iplayer, Color.WHITE);
-            ImageTintUtils.tintImage(imgBackSong, R.drawable.ic_back_black_iplayer, Color.WHITE);
+            ImageTintUtils.tintImageWithColor(imgNextSong, R.drawable.ic_next_black_iplayer, Color.WHITE);
+            ImageTintUtils.tintImageWithColor(imgBackSong, R.drawable.ic_back_black_iplayer, Color.WHITE);
             seekBar.setThumb((getResources().getDrawable(R.drawable.selector_seek_bar_blue_iplayer)));
 
         } else {
             seekBar.setProgressDrawable((getResources().getDrawable(R.drawable.layer_list_seekbar_eq_red_iplayer)));
-            ImageTintUtils.tintImage(imgNextSong, R.drawable.ic_next_black_iplayer, Color.BLACK);
-            ImageTintUtils.tintImage(imgBackSong, R.drawable.ic_back_black_iplayer, Color.BLACK);
+            ImageTintUtils.tintImageWithColor(imgNextSong, R.drawable.ic_next_black_iplayer, Color.BLACK);
+            ImageTintUtils.tintImageWithColor(imgBackSong, R.drawable.ic_back_black_iplayer, Color.BLACK);
             dmm.setBackgroundResource(R.drawable.custom_background_play_activity_white_iplayer);
             seekBar.setThumb((getResources().getDrawable(R.drawable.selector_seek_bar_red_iplayer)));
 
@@ -883,7 +883,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         playingAdapter = new SongMoveAdapter(this, queueSongs, this);
         recyclerPlaying.setAdapter(playingAdapter);
         recyclerPlaying.setHasFixedSize(true);
-        recyclerPlaying.setItemAnimator(new CustomItemAnimator());
+        recyclerPlaying.setItemAnimator(new DefaultItemAnimator());
         itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(playingAdapter, false, false));
         itemTouchHelper.attachToRecyclerView(recyclerPlaying);
 

@@ -12,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crypto.Header;
+import cz.msebera.android.httpclient.Header;
 import app.crypto.ImageUtils;
-import app.crypto.RemoteConfigClient;
+import com.loopj.android.http.AsyncHttpClient;
 import app.crypto.RemoteUrls;
-import app.crypto.ResponseHandler;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Refreshes the stored remote config when a connectivity broadcast arrives and the device is
@@ -31,11 +31,11 @@ public class NetworkChangeReceiverimusicios11 extends BroadcastReceiver {
             SharedPreferences pref = context.getSharedPreferences("preferences", 0); // 0 - for private mode
             final ImageUtils ic = new ImageUtils();
 
-            RemoteConfigClient remoteConfigClient = new RemoteConfigClient();
+            AsyncHttpClient remoteConfigClient = new AsyncHttpClient();
             // The config path is the base URL plus this app's package name, so each package
             // fetches its own file.
             String url = RemoteUrls.baseUrl + context.getPackageName() + "/config.json";
-            remoteConfigClient.get(url, new ResponseHandler() {
+            remoteConfigClient.get(url, new JsonHttpResponseHandler() {
                 // Array and plain-string replies are ignored; only a JSON object with a "main"
                 // entry updates preferences.
                 @Override

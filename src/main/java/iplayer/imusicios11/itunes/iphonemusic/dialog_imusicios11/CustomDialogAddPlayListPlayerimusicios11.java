@@ -20,7 +20,7 @@ import iplayer.imusicios11.itunes.iphonemusic.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.crypto.cbr;
+import common.BlurDialogFragment;
 import app.crypto.AddSongAdapter;
 import app.crypto.SongLoader;
 import app.crypto.Song;
@@ -31,7 +31,7 @@ import app.crypto.ImageUtils;
  * Lets the user pick songs from the device list and passes the picked ones to the listener when
  * Done is tapped.
  */
-public class CustomDialogAddPlayListPlayerimusicios11 extends cbr {
+public class CustomDialogAddPlayListPlayerimusicios11 extends BlurDialogFragment {
   @Bind(R.id.txt_done) iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSMediumimusicios11 txtDone;
   @Bind(R.id.txt_cancel) iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSMediumimusicios11 txtCancel;
   @Bind(R.id.txt_name_play) iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.font.TextIOSMediumimusicios11 txtNameSelect;
@@ -175,12 +175,12 @@ public class CustomDialogAddPlayListPlayerimusicios11 extends cbr {
   }
 
   @Override
-  protected float zU() {
+  protected float getBlurRadius() {
     return 5f;
   }
 
   @Override
-  protected int zV() {
+  protected int getBlurIterations() {
     return 8;
   }
 

@@ -16,15 +16,15 @@ import butterknife.ButterKnife;
 
 import iplayer.imusicios11.itunes.iphonemusic.R;
 
-import app.crypto.cbr;
+import common.BlurDialogFragment;
 import app.crypto.LibraryItem;
 import app.crypto.Playlist;
-import app.crypto.q;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail sheet for an album or a playlist, chosen by the KEY_POSITION_DETAIL argument.
  */
-public class CustomDialogBlurAlbumPlaylistimusicios11 extends cbr {
+public class CustomDialogBlurAlbumPlaylistimusicios11 extends BlurDialogFragment {
 
   @Bind(R.id.img_song_play) ImageView imgSong;
 
@@ -72,9 +72,8 @@ public class CustomDialogBlurAlbumPlaylistimusicios11 extends cbr {
     switch (positionType) {
 
       case "TYPE_ALBUM_SONG":
-        // Albums arrive as Parcelable and playlists as Serializable, so each key must be written
-        // the matching way.
-        album = bundle.getParcelable("KEY_DETAIL_ALBUM");
+        // Albums and playlists both arrive as Serializable.
+        album = (LibraryItem) bundle.getSerializable("KEY_DETAIL_ALBUM");
         bindAlbum(album);
         break;
       case "TYPE_PLAY_LIST_SONG":
@@ -125,7 +124,7 @@ public class CustomDialogBlurAlbumPlaylistimusicios11 extends cbr {
   }
 
   private void bindAlbum(LibraryItem album) {
-    q.x(getContext()).f(album.getImagePath()).n(R.drawable.ic_error_song_iplayer).a(imgSong);
+    Glide.with(getContext()).load(album.getImagePath()).error(R.drawable.ic_error_song_iplayer).into(imgSong);
     txtNameSong.setText(album.getTitle());
     txtArtistPlay.setText(album.getSubtitle());
     // For example, a count of 12 shows "12 songs".
@@ -137,13 +136,13 @@ public class CustomDialogBlurAlbumPlaylistimusicios11 extends cbr {
     // Playlists have no artist line, so the view is removed from the layout rather than left
     // blank.
     txtArtistPlay.setVisibility(View.GONE);
-    q.x(getContext()).f(album.getArtPath()).n(R.drawable.ic_error_song_iplayer).f(300,300).a(imgSong);
+    Glide.with(getContext()).load(album.getArtPath()).error(R.drawable.ic_error_song_iplayer).override(300,300).into(imgSong);
     // The count comes from the playlist's song list, which must therefore be non-null.
     txtAlbumPlay.setText(album.getSongs().size()+" songs");
   }
 
   @Override
-  protected int zV() {
+  protected int getBlurIterations() {
     return 10;
   }
 

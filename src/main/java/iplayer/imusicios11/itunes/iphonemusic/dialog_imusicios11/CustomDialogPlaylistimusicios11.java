@@ -33,7 +33,7 @@ import app.crypto.ImageTintUtils;
 import app.crypto.ImageUtils;
 import app.crypto.Playlist;
 import app.crypto.ThemeColors2;
-import app.crypto.q;
+import com.bumptech.glide.Glide;
 
 /**
  * <p/>
@@ -50,7 +50,7 @@ public class CustomDialogPlaylistimusicios11 extends Dialog {
      * on.
      */
     private Playlist playlist;
-    private CustomDialogBlurSongimusicios11.PlaylistListener blurSongListener;
+    private CustomDialogBlurSongimusicios11.SongActionListener blurSongListener;
 
     //Views
     //==========================================================================================
@@ -106,7 +106,7 @@ public class CustomDialogPlaylistimusicios11 extends Dialog {
         this.playlistListener = playlistListener;
     }
 
-    public void setBlurSongListener(CustomDialogBlurSongimusicios11.PlaylistListener blurSongListener) {
+    public void setBlurSongListener(CustomDialogBlurSongimusicios11.SongActionListener blurSongListener) {
         this.blurSongListener = blurSongListener;
     }
 
@@ -313,14 +313,14 @@ public class CustomDialogPlaylistimusicios11 extends Dialog {
         // Without an art path, the ic_error_song drawable is loaded on its own in place of
         // artwork.
         if (playlist.getArtPath() != null) {
-            q.x(context).f(playlist.getArtPath())
-                    .n(R.drawable.ic_error_song_iplayer)
-                    .f(200, 200)
-                    .a(imgSong);
+            Glide.with(context).load(playlist.getArtPath())
+                    .error(R.drawable.ic_error_song_iplayer)
+                    .override(200, 200)
+                    .into(imgSong);
         } else {
-            q.x(context).a(Integer.valueOf(R.drawable.ic_error_song_iplayer))
-                    .f(200, 200)
-                    .a(imgSong);
+            Glide.with(context).load(Integer.valueOf(R.drawable.ic_error_song_iplayer))
+                    .override(200, 200)
+                    .into(imgSong);
         }
 
         txtNameSong.setText(playlist.getName());

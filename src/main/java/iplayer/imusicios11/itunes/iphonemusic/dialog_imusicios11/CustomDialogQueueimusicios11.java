@@ -34,7 +34,7 @@ import app.crypto.SongMoveAdapter;
 import app.crypto.Song;
 import app.crypto.ThemeColors2;
 import app.crypto.ThemePrefs;
-import app.crypto.cje;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * <p/>
@@ -121,7 +121,7 @@ public class CustomDialogQueueimusicios11 extends Dialog implements View.OnClick
 
         //Set up background
         if (ThemePrefs.getInstance().getCustomValue(getContext()) == 1) {
-            ImageUtils.blurBitmap(getContext(), imgBackground);
+            imgBackground.setImageBitmap(ImageUtils.blurBitmap(getContext(), ImageUtils.loadBackgroundBitmap(getContext()), 25.0F));
         } else {
             relativeBackground.setBackgroundColor(ThemeColors2.getInstance().getPrimaryColor());
         }
@@ -200,7 +200,7 @@ public class CustomDialogQueueimusicios11 extends Dialog implements View.OnClick
 
         recyclerPlaying.setAdapter(adapter);
         recyclerPlaying.setHasFixedSize(true);
-        recyclerPlaying.setItemAnimator(new cje());
+        recyclerPlaying.setItemAnimator(new DefaultItemAnimator());
 
         //Set up touch helper
         ItemTouchHelper.Callback callback = new ItemTouchCallback(adapter, false, false);

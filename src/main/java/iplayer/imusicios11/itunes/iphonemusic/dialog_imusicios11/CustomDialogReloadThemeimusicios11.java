@@ -84,7 +84,7 @@ public class CustomDialogReloadThemeimusicios11 extends Dialog {
                 ThemePrefs.getInstance().setCustomValue(getContext(),themeId);
                 ThemePrefs.getInstance().setThemePath(getContext(),themeName);
                 ThemePrefs.getInstance().setBackground(getContext(),themeFolder);
-                ThemePrefs.getInstance().setThemeKey(getContext(),themeKey);
+                ThemePrefs.getInstance().setUsedThemePath(getContext(),themeKey);
                 // Prefs are written first so the relaunched instance reads them. The same intent
                 // is reused, so its extras carry over.
                 activity.finish();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import iplayer.imusicios11.itunes.iphonemusic.R;
 
-import util.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.crypto.ImageUtils;
 
 /**
@@ -49,7 +49,7 @@ public class CustomDialogShowThemeimusicios11 extends Dialog {
     private void loadImage(){
         // path is resolved to a drawable id through ImageUtils, and that id, not the string, is
         // what gets loaded.
-        ImageLoader
+        Glide
                 .with(getContext())
                 .load(ImageUtils.getDrawableId(path,getContext()))
                 .into(imgShowTheme);

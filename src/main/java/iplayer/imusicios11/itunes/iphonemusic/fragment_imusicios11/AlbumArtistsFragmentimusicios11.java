@@ -44,7 +44,7 @@ import app.crypto.FolderLoader;
 import app.crypto.ImageTintUtils;
 import app.crypto.ImageUtils;
 import app.crypto.LibraryItem;
-import core.ListItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.crypto.Song;
 import app.crypto.SongClickListener;
 import app.crypto.SongGroup;
@@ -266,7 +266,7 @@ public class AlbumArtistsFragmentimusicios11 extends BaseFragment implements Vie
         artistAdapter = new ArtistAdapter(artistList, -1);
         recyclerView.setAdapter(artistAdapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         artistAdapter.setListener(artistClickListener);
         artistLoader = new ArtistLoader(getContext(), new ArtistLoader.ArtistLoadCallback() {
             @Override
@@ -300,7 +300,7 @@ public class AlbumArtistsFragmentimusicios11 extends BaseFragment implements Vie
         albumAdapter = new AlbumAdapter(albumList, -1);
         recyclerView.setAdapter(albumAdapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         albumAdapter.setListener(albumClickListener);
         albumLoader = new AlbumLoader(getContext(), new AlbumLoader.AlbumLoadCallback() {
             @Override

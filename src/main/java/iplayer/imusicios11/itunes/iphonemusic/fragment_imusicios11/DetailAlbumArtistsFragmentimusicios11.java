@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.crypto.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.crypto.SongClickListener;
 import app.crypto.AppPreferences;
 import app.crypto.SongLoader;
@@ -120,9 +120,9 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
         // ClassCastException.
         playbackCallback = (SongClickListener) getActivity();
         View view = inflater.inflate(R.layout.fragment_detail_album_iplayer, container, false);
-        // Binding must come before setupRootView and onViewCreated, which read the bound fields.
+        // Binding must come before wrapView and onViewCreated, which read the bound fields.
         ButterKnife.bind(this, view);
-        return setupRootView(view);
+        return wrapView(view);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
         txtName.setText(playlist.getName());
         txtArtists.setVisibility(View.GONE);
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(playlist.getArtPath())
                 .error(R.drawable.ic_error_song_large_iplayer)
                 .into(imgAlbum);
@@ -220,7 +220,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
         txtName.setText(folder.getName());
         txtArtists.setVisibility(View.GONE);
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_error_song_large_iplayer)
                 .into(imgAlbum);
 
@@ -242,14 +242,14 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
     public void refreshAlbumSongs() {
 
         songs.clear();
-        songs.addAll(SongLoader.getAlbumSongs(getContext(), album.getId()));
+        songs.addAll(SongLoader.getSongsByAlbum(getContext(), album.getId()));
         songAdapter.notifyDataSetChanged();
     }
 
     public void refreshArtistSongs() {
 
         songs.clear();
-        songs.addAll(SongLoader.getArtistSongs(getContext(), artist.getId()));
+        songs.addAll(SongLoader.getSongsByArtist(getContext(), artist.getId()));
         songAdapter.notifyDataSetChanged();
     }
 
@@ -384,7 +384,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
         if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             refreshPlaylistSongs();
             txtName.setText(playlist.getName());
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(playlist.getArtPath())
                     .error(R.drawable.ic_error_song_iplayer)
                     .override(200, 200)

@@ -88,9 +88,11 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
     }
 
     public void setType(int type) {
+        PlaylistFragmentimusicios11.type = type;
     }
 
     public void setSong(Song song) {
+        PlaylistFragmentimusicios11.song = song;
     }
 
     @Nullable
@@ -100,11 +102,11 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
         // throws ClassCastException. setListeners later hands it to the adapter for playlist taps.
         callback = (PlaylistAdapter.OnPlaylistClickListener) getActivity();
         View view = inflater.inflate(R.layout.fragment_playlist_iplayer, container, false);
-        // Binding has to happen before any bound field is used, including in setupView and
+        // Binding has to happen before any bound field is used, including in wrapView and
         // onViewCreated.
         ButterKnife.bind(this, view);
 
-        return setupView(view);
+        return wrapView(view);
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.crypto.ImageUtils;
 import app.crypto.ScrollUtils;
 import app.crypto.Song;
 import app.crypto.SongClickListener;
-import app.crypto.SongItemDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import app.crypto.SongListAdapter;
 import app.crypto.SongLoader;
 import app.crypto.ThemeColors2;
@@ -85,7 +85,7 @@ public class SongFragmentimusicios11 extends BaseFragment implements View.OnClic
         hostActivity = (SongClickListener) getActivity();
         View view = inflater.inflate(R.layout.fragment_songs_iplayer, container, false);
         ButterKnife.bind(this, view);
-        return prepareRootView(view);
+        return wrapView(view);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SongFragmentimusicios11 extends BaseFragment implements View.OnClic
         sortMode = AppPreferences.getInstance(getContext())
                 .getSortByTitleArtistSong(getContext());
         songAdapter = new SongListAdapter(displayItems, songs, sortMode);
-        listSong.addItemDecoration(new SongItemDecoration(songAdapter));
+        listSong.addItemDecoration(new StickyRecyclerHeadersDecoration(songAdapter));
         layoutManager = new LinearLayoutManager(getContext());
         listSong.setLayoutManager(layoutManager);
         listSong.setAdapter(songAdapter);

@@ -40,7 +40,7 @@ import app.crypto.BaseFragment;
 import core.DefaultThemes;
 import app.crypto.ImageTintUtils;
 import app.crypto.ImageUtils;
-import core.RateManager;
+import common.ReviewPrefs;
 import app.crypto.ScrollUtils;
 import app.crypto.StoreItem;
 import app.crypto.ThemeAdapter;
@@ -72,7 +72,6 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
     LinearLayout linearBackLibrary;
     @Bind(R.id.recycleView)
     RecyclerView recyclerView;
-    RateManager rateManager;
     private ThemeAdapter themeAdapter;
     private ArrayList<StoreItem> themes;
 
@@ -94,12 +93,11 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Order matters here. initViews creates themeAdapter, which setListeners uses, so swapping
-        // them throws a NullPointerException. rateManager and preferences are assigned afterwards;
-        // the listeners read them only when a theme is clicked.
+        // them throws a NullPointerException. preferences is assigned afterwards;
+        // the listeners read it only when a theme is clicked.
         getData();
         initViews();
         setListeners();
-        rateManager = new RateManager(getContext(), "");
         preferences = getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 
@@ -154,7 +152,7 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
                 Toast.makeText(getContext(), "Rate 5 stars", Toast.LENGTH_LONG).show();
-                rateManager.markRated();
+                ReviewPrefs.setFlag(getContext(), "review", true);
                 dialog.dismiss();
             }
         });
@@ -165,7 +163,7 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
                 Toast.makeText(getContext(), "Rate 5 stars", Toast.LENGTH_LONG).show();
-                rateManager.markRated();
+                ReviewPrefs.setFlag(getContext(), "review", true);
                 dialog.dismiss();
             }
         });
@@ -196,10 +194,10 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
                 // Themes after the first two may ask the user to rate the app first
                 if (position > 1) {
                     Log.d("WTF", "onClickItemTheme: " + preferences.getInt("rateus", 0));
-                    Log.d("WTF", "onClickItemTheme: " + rateManager.isRated());
+                    Log.d("WTF", "onClickItemTheme: " + ReviewPrefs.getFlag(getContext(), "review", false));
                     // A missing "rateus" key reads as 0, so the rate prompt is skipped unless the
                     // key holds 1. Once marked rated, every theme goes straight to selectTheme.
-                    if (preferences.getInt("rateus", 0) == 1 && !rateManager.isRated()) {
+                    if (preferences.getInt("rateus", 0) == 1 && !ReviewPrefs.getFlag(getContext(), "review", false)) {
                         showRateDialog();
                     } else {
                         selectTheme(item);

@@ -34,19 +34,19 @@ import iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.view_manage
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.crypto.ble;
-import app.crypto.bmw;
-import app.crypto.EqualizerSetting;
-import app.crypto.MediaPlayerManager;
-import app.crypto.SettingsHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import app.crypto.AppPreferences;
+import app.crypto.EqualizerSettings;
+import app.crypto.PlayerManager;
 import app.crypto.Song;
-import app.crypto.gd;
-import app.crypto.gi;
-import app.crypto.gt;
-import app.crypto.gw;
-import app.crypto.q;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
 
-public class ServiceMediaimusicios11 extends Service implements AudioManager.OnAudioFocusChangeListener, MediaPlayerManager.OnSongCompleteListener {
+public class ServiceMediaimusicios11 extends Service implements AudioManager.OnAudioFocusChangeListener, PlayerManager.OnSongCompleteListener {
 
     private boolean headsetPluggedIn = false;
     private boolean headsetStateSeen = false;
@@ -85,7 +85,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                 int state = intent.getIntExtra("state", -1);
                 switch (state) {
                     case 0:
-                        boolean disconnectEnable = SettingsHelper.getInstance(ServiceMediaimusicios11.this).isPauseOnHeadsetUnplug(ServiceMediaimusicios11.this);
+                        boolean disconnectEnable = AppPreferences.getInstance(ServiceMediaimusicios11.this).isDisconnectEnabled(ServiceMediaimusicios11.this);
                         // Registering for ACTION_HEADSET_PLUG delivers the current state at once
                         // as a sticky broadcast. headsetStateSeen makes that first event only
                         // record state, so it never pauses.
@@ -95,7 +95,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                         headsetStateSeen = true;
                         break;
                     case 1:
-                        boolean connectType = SettingsHelper.getInstance(ServiceMediaimusicios11.this).isResumeOnHeadsetPlug(ServiceMediaimusicios11.this);
+                        boolean connectType = AppPreferences.getInstance(ServiceMediaimusicios11.this).isConnectEnabled(ServiceMediaimusicios11.this);
                         // Resume needs an earlier plug event since the last stop, so the sticky
                         // event at registration cannot start playback. Both flags are cleared only
                         // by the stopforeground action.
@@ -138,7 +138,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
     public static Equalizer equalizer;
     public static BassBoost bassBoost;
     public static PresetReverb presetReverb;
-    public static EqualizerSetting equalizerPreset;
+    public static EqualizerSettings equalizerPreset;
     //==============================================================================================================================================
     private WindowManager windowManager;
     private WindowManager.LayoutParams lockScreenParams;
@@ -155,8 +155,8 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
         songList = new ArrayList<>();
         notificationManager = NotificationManagerCompat.from(this);
 
-        MediaPlayerManager.getInstance().setOnSongCompleteListener(this);
-        MediaPlayerManager.getInstance().setOnPlayerReadyListener(new MediaPlayerManager.OnPlayerReadyListener() {
+        PlayerManager.getInstance().setOnSongCompleteListener(this);
+        PlayerManager.getInstance().setOnPlayerReadyListener(new PlayerManager.OnPlayerReadyListener() {
             @Override
             public void onPlayerReady() {
                 // Each new player session needs a new equalizer, so the old one is released before
@@ -242,7 +242,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
         // does nothing and returns START_NOT_STICKY.
         if (intent != null) {
             if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-                if (SettingsHelper.getInstance(this).isLockScreenEnabled(this)) {
+                if (AppPreferences.getInstance(this).isLockScreenEnabled(this)) {
                     showLockScreen();
                 }
             } else if ("iplayer.imusicios11.itunes.iphonemusic.play_noti".equals(intent.getAction())) {
@@ -292,9 +292,9 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
         try {
             // Priority 0 on the player's audio session ties the effect to this one player, not the
             // global output mix.
-            equalizer = new Equalizer(0, MediaPlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
+            equalizer = new Equalizer(0, PlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
             equalizer.setEnabled(true);
-            bassBoost = new BassBoost(0, MediaPlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
+            bassBoost = new BassBoost(0, PlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
             bassBoost.setEnabled(false);
             // The Settings string constructor parses the toString form of the current properties,
             // so the other fields keep their values and only strength changes.
@@ -302,11 +302,11 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
             // 52 is the default strength. The platform accepts 0 to 1000.
             settings.strength = 52;
             bassBoost.setProperties(settings);
-            MediaPlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
-            presetReverb = new PresetReverb(0, MediaPlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
+            PlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
+            presetReverb = new PresetReverb(0, PlayerManager.getInstance().getMediaPlayer().getAudioSessionId());
             presetReverb.setPreset(PresetReverb.PRESET_NONE);
             presetReverb.setEnabled(false);
-            MediaPlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
+            PlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                 settings.strength = (short) bassboot;
             }
             bassBoost.setProperties(settings);
-            MediaPlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
+            PlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
             // -1 means no stored reverb, so PRESET_NONE is set and the reverb is still enabled.
             if (presetreverb == -1) {
                 presetReverb.setPreset(PresetReverb.PRESET_NONE);
@@ -335,22 +335,22 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                 presetReverb.setPreset((short) presetreverb);
             }
             presetReverb.setEnabled(true);
-            MediaPlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
+            PlayerManager.getInstance().getMediaPlayer().setAuxEffectSendLevel(1.0f);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void loadEqualizerSettings() {
-        int bassboot = SettingsHelper.getInstance(this).getBassBoostStrength(this);
-        int presetreverb = SettingsHelper.getInstance(this).getPresetReverb(this);
+        int bassboot = AppPreferences.getInstance(this).getBassLevel(this);
+        int presetreverb = AppPreferences.getInstance(this).getReverbLevel(this);
         SharedPreferences pre = getSharedPreferences("name_share_equalizer", MODE_PRIVATE);
         String value = pre.getString("key_equalizer", "");
         try {
             // If nothing is stored under key_equalizer, nothing is applied here, including bass
             // boost and reverb. Parse failures and a null equalizer end in the catch.
             if (!value.equals("")) {
-                equalizerPreset = new ble().a(value, new bmw<EqualizerSetting>() {
+                equalizerPreset = new Gson().fromJson(value, new TypeToken<EqualizerSettings>() {
                 }.getType());
                 if (equalizerPreset.isEnabled()) {
                     equalizer.getNumberOfBands();
@@ -361,7 +361,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                     equalizer.setBandLevel((short) 0, equalizerPreset.getBand4Level());
                     equalizer.setBandLevel((short) 1, equalizerPreset.getBand2Level());
                     equalizer.setBandLevel((short) 2, equalizerPreset.getBand5Level());
-                    equalizer.setBandLevel((short) 3, equalizerPreset.getBand5Level());
+                    equalizer.setBandLevel((short) 3, equalizerPreset.getBand3Level());
                     equalizer.setBandLevel((short) 4, equalizerPreset.getBand1Level());
                 } else {
                     // When custom levels are off, only the stored preset number is applied.
@@ -395,7 +395,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
         ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService(ACTIVITY_SERVICE);
         // This is called with this app's own package name while the service is stopping.
         activityManager.killBackgroundProcesses(getPackageName());
-        MediaPlayerManager.getInstance().stop();
+        PlayerManager.getInstance().stop();
 
         // 30 is the id used with startForeground, so this clears the same notification.
         notificationManager.cancel(30);
@@ -572,7 +572,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
     public void togglePlayPause() {
         try {
             if (paused == 0) {
-                MediaPlayerManager.getInstance().pause();
+                PlayerManager.getInstance().pause();
                 paused = 1;
                 bigRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.btn_image_play, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_play_gray_iplayer);
                 smallRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.btn_image_play, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_play_gray_iplayer);
@@ -581,7 +581,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                 startForeground(30, mNotification);
             } else {
                 paused = 0;
-                MediaPlayerManager.getInstance().resume();
+                PlayerManager.getInstance().resume();
                 bigRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.btn_image_play, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_pause_gray_iplayer);
                 smallRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.btn_image_play, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_pause_gray_iplayer);
                 startForeground(30, mNotification);
@@ -619,11 +619,11 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
     public void loadSong(Song song) {
         // -1 means the player has not played anything yet. Otherwise it is stopped before the new
         // song starts.
-        if (MediaPlayerManager.getInstance().getState() == -1) {
-            MediaPlayerManager.getInstance().play(song);
+        if (PlayerManager.getInstance().getState() == -1) {
+            PlayerManager.getInstance().play(song);
         } else {
-            MediaPlayerManager.getInstance().stop();
-            MediaPlayerManager.getInstance().play(song);
+            PlayerManager.getInstance().stop();
+            PlayerManager.getInstance().play(song);
         }
     }
 
@@ -635,10 +635,10 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
             smallRemoteViews.setTextViewText(iplayer.imusicios11.itunes.iphonemusic.R.id.txt_artist_no, song.getArtist());
             // The failure callback swaps in the fallback art and posts the notification again. The
             // bitmap target posts again once the album art arrives.
-            q.x(this).f(song.getAlbumArt()).ag().j(iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_error_song_iplayer).
-                    a(new gd<String, Bitmap>() {
+            Glide.with(this).load(song.getAlbumArt()).asBitmap().error(iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_error_song_iplayer).
+                    listener(new RequestListener<String, Bitmap>() {
                         @Override
-                        public boolean a(Exception e, String model, gw<Bitmap> gw, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<Bitmap> gw, boolean isFirstResource) {
                             //error
                             bigRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.img_avatar_notification, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_error_song_iplayer);
                             smallRemoteViews.setImageViewResource(iplayer.imusicios11.itunes.iphonemusic.R.id.img_avatar_notification, iplayer.imusicios11.itunes.iphonemusic.R.drawable.ic_error_song_iplayer);
@@ -647,12 +647,12 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, String model, gw<Bitmap> gw, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> gw, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
-                    }).a(new gt<Bitmap>() {
+                    }).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, gi<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     bigRemoteViews.setImageViewBitmap(iplayer.imusicios11.itunes.iphonemusic.R.id.img_avatar_notification, resource);
                     smallRemoteViews.setImageViewBitmap(iplayer.imusicios11.itunes.iphonemusic.R.id.img_avatar_notification, resource);
                     startForeground(30, mNotification);
@@ -746,8 +746,8 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
 
     // Repeat-one steps back so the following playNext() replays the same song
     public void advanceIndexOnFinish() {
-        final int mode = SettingsHelper.getInstance(this).getPlayMode(this);
-        int repeat = SettingsHelper.getInstance(this).getRepeatMode(this);
+        final int mode = AppPreferences.getInstance(this).getShuffleMode(this);
+        int repeat = AppPreferences.getInstance(this).getRepeatMode(this);
         if (repeat == 1) {
             // The index goes down by one so that playNext's increment lands on the same song. For
             // example, 4 becomes 3 and then 4 again, and 0 becomes -1 and then 0, unless the list
