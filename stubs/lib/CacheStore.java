@@ -9,6 +9,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 /**
+ * Stand-in for the string cache library (not served here).
  * String entries with an expiry, one file per key in the context's cache directory. A file holds
  * the expiry time in milliseconds on its first line and the value after it.
  */

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import app.crypto.ImageUtils;
 
 /**
+ * Stand-in for the blurred-dialog library that the dialogs extend (not served here).
  * A dialog fragment that, while shown, covers its activity with a blurred copy of it, so the
  * dialog sits over a blurred backdrop. Subclasses set the strength: each of getBlurIterations()
  * passes blurs the copy with getBlurRadius().
