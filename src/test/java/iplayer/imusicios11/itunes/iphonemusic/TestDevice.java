@@ -32,8 +32,11 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import app.crypto.RemoteUrls;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
@@ -51,6 +54,8 @@ public final class TestDevice {
 
     /** Paths served by the local web server, and the body each answers with. */
     public static final Map<String, String> served = new ConcurrentHashMap<>();
+    /** Paths the local web server has been asked for, in order. */
+    public static final List<String> requested = new CopyOnWriteArrayList<>();
     private static HttpServer server;
     /** The playback service, created by the host as Android would on the first start or bind. */
     public static ServiceMediaimusicios11 service;
@@ -95,6 +100,16 @@ public final class TestDevice {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Settles until done holds (at most ten seconds), then settles once more. */
+    public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deliverStartedServices();
+            Thread.sleep(20);
+        }
+        settle();
+    }
+
     /** Hands the intents that the app started the service with to the service, as Android does. */
     public static void deliverStartedServices() {
         Application app = (Application) service.getApplicationContext();
@@ -116,12 +131,17 @@ public final class TestDevice {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // Other statics a new process starts without: the song cache and the service's play state.
+        app.crypto.SongLoader.songs = null;
+        ServiceMediaimusicios11.index = ServiceMediaimusicios11.playState = ServiceMediaimusicios11.paused = 0;
+        ServiceMediaimusicios11.repeatMode = ServiceMediaimusicios11.playMode = 0;
     }
 
     private static synchronized void startServer() throws Exception {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", exchange -> {
+                requested.add(exchange.getRequestURI().getPath());
                 String body = served.get(exchange.getRequestURI().getPath());
                 byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -133,6 +153,7 @@ public final class TestDevice {
             server.start();
         }
         served.clear();
+        requested.clear();
         RemoteUrls.baseUrl = baseUrl();
         System.setProperty("lastfm.baseUrl", baseUrl() + "2.0");
     }
