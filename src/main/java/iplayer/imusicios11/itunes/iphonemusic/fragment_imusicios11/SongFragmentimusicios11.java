@@ -329,7 +329,9 @@ public class SongFragmentimusicios11 extends BaseFragment implements View.OnClic
         int position = songAdapter.getPositionForSection("" + s.charAt(0));
         // -1 means no row starts with that letter, and the list stays where it is.
         if (position != -1) {
-            listSong.smoothScrollToPosition(position);
+            // The position is in songs; the list shows the play/shuffle row first, so the song
+            // sits one row further down.
+            listSong.smoothScrollToPosition(position + 1);
         }
     }
 }
