@@ -258,6 +258,8 @@ public class SongFragmentimusicios11 extends BaseFragment implements View.OnClic
                     @Override
                     public void onSortByTitle() {
                         AppPreferences.getInstance(getContext()).setSortByTitleArtistSong(getContext(), 0);
+                        // The kept list is in the old order, so the next opening loads it anew.
+                        SongLoader.songs = null;
                         // The order is: save the choice, reorder songs, tell the adapter the new
                         // mode, then redraw. The adapter then groups rows by the field the list is
                         // now sorted on.
@@ -270,6 +272,7 @@ public class SongFragmentimusicios11 extends BaseFragment implements View.OnClic
                     @Override
                     public void onSortByArtist() {
                         AppPreferences.getInstance(getContext()).setSortByTitleArtistSong(getContext(), 1);
+                        SongLoader.songs = null;
                         sortByArtist();
                         songAdapter.setSortMode(1);
                         songAdapter.notifyDataSetChanged();
