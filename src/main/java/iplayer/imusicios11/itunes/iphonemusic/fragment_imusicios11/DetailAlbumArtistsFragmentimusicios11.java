@@ -95,6 +95,11 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
     ImageView imgBack;
 
     private String positionType;
+    /**
+     * The list type that the rows report, with the item's id. Play and Shuffle report it too, so
+     * the host replaces the queue when another album, artist, playlist or folder starts.
+     */
+    private String listType;
     private LibraryItem album;
     private ArtistItem artist;
     public ArrayList<Song> songs;
@@ -282,7 +287,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
                 // The adapter tag is the type plus the item id, e.g. "TYPE_ALBUM_SONG" and id 42
                 // give "TYPE_ALBUM_SONG42". The adapter is attached before the refresh so its
                 // notifyDataSetChanged has a target.
-                songAdapter = new SongDetailAdapter(songs, "TYPE_ALBUM_SONG" + album.getId());
+                songAdapter = new SongDetailAdapter(songs, listType = "TYPE_ALBUM_SONG" + album.getId());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(songAdapter);
                 refreshAlbumSongs();
@@ -292,7 +297,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
             case "TYPE_ARTIST_SONG":
                 artist = (ArtistItem) bundle.getSerializable("KEY_DETAIL_ARTIST");
                 setArtistHeader(artist);
-                songAdapter = new SongDetailAdapter(songs, "TYPE_ARTIST_SONG" + artist.getId());
+                songAdapter = new SongDetailAdapter(songs, listType = "TYPE_ARTIST_SONG" + artist.getId());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(songAdapter);
                 refreshArtistSongs();
@@ -302,7 +307,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
             case "TYPE_PLAY_LIST_SONG":
                 playlist = (Playlist) bundle.getSerializable("KEY_DETAIL_PLAYLIST");
                 setPlaylistHeader(playlist);
-                songAdapter = new SongDetailAdapter(songs, "TYPE_PLAY_LIST_SONG" + playlist.getKey());
+                songAdapter = new SongDetailAdapter(songs, listType = "TYPE_PLAY_LIST_SONG" + playlist.getKey());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(songAdapter);
                 refreshPlaylistSongs();
@@ -313,7 +318,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
                 folder = (SongGroup) bundle.getSerializable("KEY_DETAIL_FOLDERS");
                 setFolderHeader(folder);
                 // Folders use their description, not an id, as the tag suffix.
-                songAdapter = new SongDetailAdapter(songs, "TYPE_FOLDER_SONG" + folder.getDescription());
+                songAdapter = new SongDetailAdapter(songs, listType = "TYPE_FOLDER_SONG" + folder.getDescription());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(songAdapter);
                 refreshFolderSongs();
@@ -342,7 +347,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
                 if (songs != null) {
                     if (songs.size() != 0) {
                         // Play starts at index 0 and passes the whole list with -1.
-                        playbackCallback.onSongSelectedInList(songs.get(0), 0, positionType, -1, songs);
+                        playbackCallback.onSongSelectedInList(songs.get(0), 0, listType, -1, songs);
                     }
                 }
                 break;
@@ -358,7 +363,7 @@ public class DetailAlbumArtistsFragmentimusicios11 extends BaseFragment implemen
                         // playback begins in that mode.
                         ServiceMediaimusicios11.playMode = 3;
                         AppPreferences.getInstance(getContext()).setShuffleMode(getContext(), ServiceMediaimusicios11.playMode);
-                        playbackCallback.onSongSelectedInList(songs.get(pos), pos, positionType, -1, songs);
+                        playbackCallback.onSongSelectedInList(songs.get(pos), pos, listType, -1, songs);
                     }
                 }
                 break;
