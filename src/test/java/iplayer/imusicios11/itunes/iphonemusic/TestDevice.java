@@ -116,6 +116,9 @@ public final class TestDevice {
             field.setAccessible(true);
             field.set(null, null);
         }
+        app.crypto.SongLoader.songs = null;
+        ServiceMediaimusicios11.index = ServiceMediaimusicios11.playState = ServiceMediaimusicios11.paused = 0;
+        ServiceMediaimusicios11.repeatMode = ServiceMediaimusicios11.playMode = 0;
     }
 
     private static synchronized void startServer() throws Exception {
@@ -154,7 +157,7 @@ public final class TestDevice {
                     // mime_type is column 4, where the song loader reads it by position
                     db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                             + " _size INTEGER, mime_type TEXT, title TEXT, artist TEXT, album TEXT, album_id INTEGER,"
-                            + " artist_id INTEGER, duration INTEGER, is_music INTEGER)");
+                            + " artist_id INTEGER, duration INTEGER, is_music INTEGER, title_key TEXT)");
                     db.execSQL("CREATE TABLE albums (_id INTEGER PRIMARY KEY, album TEXT, album_art TEXT)");
                     db.execSQL("CREATE TABLE artists (_id INTEGER PRIMARY KEY, artist TEXT)");
                     db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT)");
@@ -182,6 +185,7 @@ public final class TestDevice {
             values.put("artist_id", idOf("artists", "artist", tag.getFirst(FieldKey.ARTIST)));
             values.put("duration", DURATION_MS);
             values.put("is_music", 1);
+            values.put("title_key", tag.getFirst(FieldKey.TITLE).toLowerCase());
             addToPlayer(file.getPath());
             return db.insert("audio", null, values);
         }
