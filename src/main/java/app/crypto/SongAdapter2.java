@@ -80,12 +80,12 @@ public class SongAdapter2 extends RecyclerView.Adapter implements ItemTouchAdapt
             }
         });
 
-        // The remove icon reports onItemClicked, not onItemRemoved, with the position from the
-        // last bind.
+        // The remove icon reports onItemClicked, not onItemRemoved, with the row's current
+        // position, which a drag may have changed since the bind.
         holder.getImageRemove().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemClicked(position);
+                actionListener.onItemClicked(holder.getAdapterPosition());
             }
         });
     }
