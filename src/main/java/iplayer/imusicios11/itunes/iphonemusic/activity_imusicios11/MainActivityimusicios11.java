@@ -912,6 +912,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
                 ServiceMediaimusicios11.index = 0;
                 playSong(song, 0);
                 this.blurSongDialog.dismiss();
+                return;
             }
             int position = ServiceMediaimusicios11.index + 1;
             if (this.mediaService.getSongList().size() == 0) {
