@@ -108,7 +108,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
         else {
 
             // When the custom value is -1, the saved theme path is matched against the image URL.
-            // Otherwise, the saved key is matched against the title. A null path or key throws on
+            // Otherwise, the saved key is matched against the id. A null path or key throws on
             // equals.
             if(themeMode == -1) {
                 if (themeId.equals(item.getImageUrl())) {
@@ -117,7 +117,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
                 } else
                     imageTick.setVisibility(View.INVISIBLE);
             }else{
-                if (themeKey.equals(item.getTitle())) {
+                if (themeKey.equals(item.getId())) {
                     ThemeFragmentimusicios11.themeChanged = true;
                     imageTick.setVisibility(View.VISIBLE);
                 } else
