@@ -51,6 +51,8 @@ public final class TestDevice {
 
     /** Paths served by the local web server, and the body each answers with. */
     public static final Map<String, String> served = new ConcurrentHashMap<>();
+    /** Paths served with a binary body (an image), for those not in {@link #served}. */
+    public static final Map<String, byte[]> servedBytes = new ConcurrentHashMap<>();
     private static HttpServer server;
     /** The playback service, created by the host as Android would on the first start or bind. */
     public static ServiceMediaimusicios11 service;
@@ -124,8 +126,12 @@ public final class TestDevice {
             server.createContext("/", exchange -> {
                 String body = served.get(exchange.getRequestURI().getPath());
                 byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+                byte[] image = body == null ? servedBytes.get(exchange.getRequestURI().getPath()) : null;
+                if (image != null) {
+                    bytes = image;
+                }
+                exchange.getResponseHeaders().add("Content-Type", image != null ? "image/png" : "application/json");
+                exchange.sendResponseHeaders(body == null && image == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
                 }
@@ -133,6 +139,7 @@ public final class TestDevice {
             server.start();
         }
         served.clear();
+        servedBytes.clear();
         RemoteUrls.baseUrl = baseUrl();
         System.setProperty("lastfm.baseUrl", baseUrl() + "2.0");
     }
@@ -154,7 +161,7 @@ public final class TestDevice {
                     // mime_type is column 4, where the song loader reads it by position
                     db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                             + " _size INTEGER, mime_type TEXT, title TEXT, artist TEXT, album TEXT, album_id INTEGER,"
-                            + " artist_id INTEGER, duration INTEGER, is_music INTEGER)");
+                            + " artist_id INTEGER, duration INTEGER, is_music INTEGER, title_key TEXT)");
                     db.execSQL("CREATE TABLE albums (_id INTEGER PRIMARY KEY, album TEXT, album_art TEXT)");
                     db.execSQL("CREATE TABLE artists (_id INTEGER PRIMARY KEY, artist TEXT)");
                     db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT)");
@@ -182,6 +189,7 @@ public final class TestDevice {
             values.put("artist_id", idOf("artists", "artist", tag.getFirst(FieldKey.ARTIST)));
             values.put("duration", DURATION_MS);
             values.put("is_music", 1);
+            values.put("title_key", tag.getFirst(FieldKey.TITLE).toLowerCase());
             addToPlayer(file.getPath());
             return db.insert("audio", null, values);
         }
