@@ -2,6 +2,7 @@ package app.crypto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class ThemeLoaderTest {
         }
         assertEquals(expected, values(load("keys", folder.getPath() + "/")));
         // a theme without a file delivers nothing
-        assertEquals(null, load("absent", folder.getPath() + "/"));
+        assertNull(load("absent", folder.getPath() + "/"));
     }
 
     @Test
