@@ -56,6 +56,8 @@ public final class TestDevice {
     public static final Map<String, String> served = new ConcurrentHashMap<>();
     /** Paths the local web server has been asked for, in order. */
     public static final List<String> requested = new CopyOnWriteArrayList<>();
+    /** Paths served with a binary body (an image), for those not in {@link #served}. */
+    public static final Map<String, byte[]> servedBytes = new ConcurrentHashMap<>();
     private static HttpServer server;
     /** The playback service, created by the host as Android would on the first start or bind. */
     public static ServiceMediaimusicios11 service;
@@ -144,8 +146,12 @@ public final class TestDevice {
                 requested.add(exchange.getRequestURI().getPath());
                 String body = served.get(exchange.getRequestURI().getPath());
                 byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+                byte[] image = body == null ? servedBytes.get(exchange.getRequestURI().getPath()) : null;
+                if (image != null) {
+                    bytes = image;
+                }
+                exchange.getResponseHeaders().add("Content-Type", image != null ? "image/png" : "application/json");
+                exchange.sendResponseHeaders(body == null && image == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
                 }
@@ -154,6 +160,7 @@ public final class TestDevice {
         }
         served.clear();
         requested.clear();
+        servedBytes.clear();
         RemoteUrls.baseUrl = baseUrl();
         System.setProperty("lastfm.baseUrl", baseUrl() + "2.0");
     }
