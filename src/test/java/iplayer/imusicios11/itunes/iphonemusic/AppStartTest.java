@@ -52,7 +52,7 @@ public class AppStartTest {
         assertEquals(5, rows.size());
     }
 
-    static List<String> texts(RecyclerView list, int textId) {
+    public static List<String> texts(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -3,8 +3,6 @@ package iplayer.imusicios11.itunes.iphonemusic;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,30 +11,48 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.crypto.AppPreferences;
 import app.crypto.PlayerManager;
+import app.crypto.Playlist;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
+import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.SplashActivityiMusiciOS11;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
 /** What a person does on the main screen: start it, tap the library rows, read and tap lists. */
 public final class MainScreen {
 
+    private static ActivityController<MainActivityimusicios11> main;
+
     private MainScreen() {
     }
 
-    /** Boots the device and opens the main screen as the splash does once its time is up. */
+    /** A new process: the host set up, the splash's five seconds, then the main screen. */
     public static MainActivityimusicios11 start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        TestDevice.boot(app);
-        MainActivityimusicios11 main = Robolectric.buildActivity(MainActivityimusicios11.class,
-                new Intent(app, MainActivityimusicios11.class)).setup().get();
+        if (main != null && main.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            main.pause().stop().destroy();
+        }
+        TestDevice.boot(RuntimeEnvironment.getApplication());
+        SplashActivityiMusiciOS11 splash = Robolectric.buildActivity(SplashActivityiMusiciOS11.class).setup().get();
+        idle(5000);
+        main = Robolectric.buildActivity(MainActivityimusicios11.class, shadowOf(splash).getNextStartedActivity()).setup();
         TestDevice.settle();
-        return main;
+        return main.get();
+    }
+
+    /** Saves playlists as an earlier run of the app would have. */
+    public static void seed(Playlist... playlists) {
+        AppPreferences.instance = null;
+        AppPreferences store = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        store.getPlaylists().addAll(Arrays.asList(playlists));
+        store.savePlaylists();
     }
 
     /** Lets the given time pass on the main thread, then lets the app's work settle. */
@@ -49,6 +65,19 @@ public final class MainScreen {
     public static void tap(View view) throws Exception {
         view.performClick();
         idle(400);
+    }
+
+    public static void longPress(View view) throws Exception {
+        view.performLongClick();
+        idle(400);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static View viewOf(MainActivityimusicios11 activity, String fragmentTag, int id) {
+        return activity.getSupportFragmentManager().findFragmentByTag(fragmentTag).getView().findViewById(id);
     }
 
     /** Taps a row of the library list (0 playlists ... 4 folders) and returns the screen it opened. */

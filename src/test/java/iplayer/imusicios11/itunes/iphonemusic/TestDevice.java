@@ -39,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.crypto.RemoteUrls;
+import iplayer.imusicios11.itunes.iphonemusic.fragment_imusicios11.PlaylistFragmentimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
 /**
@@ -135,6 +136,8 @@ public final class TestDevice {
         }
         // Other statics a new process starts without: the song cache and the service's play state.
         app.crypto.SongLoader.songs = null;
+        PlaylistFragmentimusicios11.type = 0;
+        PlaylistFragmentimusicios11.song = null;
         ServiceMediaimusicios11.index = ServiceMediaimusicios11.playState = ServiceMediaimusicios11.paused = 0;
         ServiceMediaimusicios11.repeatMode = ServiceMediaimusicios11.playMode = 0;
     }

@@ -1,10 +1,10 @@
 package iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11;
 
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.longPress;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.row;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.startMain;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.tap;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.viewOf;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.longPress;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.row;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.start;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.tap;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.viewOf;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -25,7 +25,7 @@ public class CustomDialogBlurAlbumPlaylistimusicios11Test {
 
     @Test
     public void longPressOnAnAlbumOpensItsSheet() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         tap(row((RecyclerView) main.findViewById(R.id.recycler_view_library), 2));
         RecyclerView albums = (RecyclerView) viewOf(main, "TAG_FRAGMENT_ALBUM_ARTISTS", R.id.recycler_album_artist);
         longPress(row(albums, 0));

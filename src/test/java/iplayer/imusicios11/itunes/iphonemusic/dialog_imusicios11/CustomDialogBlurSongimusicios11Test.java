@@ -1,12 +1,12 @@
 package iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11;
 
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.longPress;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.row;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.seed;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.startMain;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.tap;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.texts;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.viewOf;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.longPress;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.row;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.seed;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.start;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.tap;
+import static iplayer.imusicios11.itunes.iphonemusic.AppStartTest.texts;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.viewOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class CustomDialogBlurSongimusicios11Test {
     /** Issue 8: the sheet's listener is MainActivity (setListener). */
     @Test
     public void playNextQueuesTheSongAfterTheCurrentOneAndPlayLaterAtTheEnd() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         RecyclerView songs = openSongs(main);
         tap(row(songs, 2));
         longPress(row(songs, 5));
@@ -68,7 +68,7 @@ public class CustomDialogBlurSongimusicios11Test {
     @Test
     public void onAnEmptyQueuePlayNextAndPlayLaterPlayTheSongAlone() throws Exception {
         for (int action : new int[]{R.id.relative_play_next, R.id.relative_play_later}) {
-            MainActivityimusicios11 main = startMain();
+            MainActivityimusicios11 main = start();
             longPress(row(openSongs(main), 1));
             tap(sheet(main).findViewById(action));
             assertEquals(Arrays.asList("Amber Road"), titles(TestDevice.service.getSongList()));
@@ -80,18 +80,18 @@ public class CustomDialogBlurSongimusicios11Test {
     @Test
     public void addToPlaylistPutsTheSongInThePickedPlaylistKeptAcrossARestart() throws Exception {
         seed(new Playlist(null, "Favourites", new ArrayList<Song>(), "2026/01/01/10/00/00"));
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         longPress(row(openSongs(main), 3));
         tap(sheet(main).findViewById(R.id.relative_add_playlist));
         tap(row((RecyclerView) viewOf(main, "TAG_FRAGMENT_ADD_PLAYLIST", R.id.recycler_view_play_list), 0));
 
-        main = startMain();
+        main = start();
         assertEquals(Arrays.asList("City Lights"), titles(AppPreferences.getInstance(main).loadPlaylists().get(0).getSongs()));
     }
 
     @Test
     public void aNewPlaylistMadeFromThePickerStartsWithTheSong() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         longPress(row(openSongs(main), 3));
         tap(sheet(main).findViewById(R.id.relative_add_playlist));
         tap(viewOf(main, "TAG_FRAGMENT_ADD_PLAYLIST", R.id.add_play_list));
@@ -104,7 +104,7 @@ public class CustomDialogBlurSongimusicios11Test {
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_ADD_PLAYLIST").isAdded());
         assertEquals("1 song add to Evening", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_name_playlist)).getText().toString());
 
-        main = startMain();
+        main = start();
         Playlist made = AppPreferences.getInstance(main).loadPlaylists().get(0);
         assertEquals("Evening", made.getName());
         assertEquals(Arrays.asList("City Lights"), titles(made.getSongs()));
@@ -112,7 +112,7 @@ public class CustomDialogBlurSongimusicios11Test {
 
     @Test
     public void shareSendsTheFileThroughAChooser() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         longPress(row(openSongs(main), 1));
         tap(sheet(main).findViewById(R.id.relative_add_share_song));
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class CustomDialogBlurSongimusicios11Test {
 
     @Test
     public void deleteRemovesTheSongEverywhere() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         ArrayList<Song> all = SongLoader.loadSongs(main);
         seed(new Playlist(null, "Mix", new ArrayList<>(all.subList(0, 2)), "2026/01/01/10/00/00"));
         RecyclerView songs = openSongs(main);

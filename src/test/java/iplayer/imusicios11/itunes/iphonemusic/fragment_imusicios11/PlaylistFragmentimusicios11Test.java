@@ -1,11 +1,11 @@
 package iplayer.imusicios11.itunes.iphonemusic.fragment_imusicios11;
 
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.row;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.seed;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.startMain;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.tap;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.texts;
-import static iplayer.imusicios11.itunes.iphonemusic.UserActions.viewOf;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.row;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.seed;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.start;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.tap;
+import static iplayer.imusicios11.itunes.iphonemusic.AppStartTest.texts;
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.viewOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +44,7 @@ import app.crypto.Playlist;
 import app.crypto.Song;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
-import iplayer.imusicios11.itunes.iphonemusic.UserActions;
+import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.NewPlaylistActivityimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogAddPlayListPlayerimusicios11;
@@ -56,7 +56,7 @@ public class PlaylistFragmentimusicios11Test {
     /** Also issue 8: a playlist tapped in the library opens its songs (the static type is set). */
     @Test
     public void newPlaylistWithCoverAndSongsIsKeptAndOpensItsSongs() throws Exception {
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         RecyclerView list = openPlaylists(main);
         tap(viewOf(main, "TAG_FRAGMENT_PLAYLIST", R.id.add_play_list));
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -93,7 +93,7 @@ public class PlaylistFragmentimusicios11Test {
         TestDevice.settle();
         assertEquals(Arrays.asList("Road trip"), texts(list, R.id.txt_name));
 
-        main = startMain();
+        main = start();
         tap(row(openPlaylists(main), 0));
         assertEquals(cover.getPath(), AppPreferences.getInstance(main).getPlaylists().get(0).getArtPath());
         View detail = main.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_DETAIL_ALBUM_ARTISTS").getView();
@@ -106,13 +106,13 @@ public class PlaylistFragmentimusicios11Test {
     public void sortSheetOrdersByNameOrNewestAndTheChoiceIsKept() throws Exception {
         seed(new Playlist(null, "Alpha", new ArrayList<Song>(), "2026/01/01/10/00/00"),
                 new Playlist(null, "beta", new ArrayList<Song>(), "2026/02/01/10/00/00"));
-        RecyclerView list = openPlaylists(startMain());
+        RecyclerView list = openPlaylists(start());
         assertEquals(Arrays.asList("Alpha", "beta"), texts(list, R.id.txt_name));
         tap(viewOf((MainActivityimusicios11) list.getContext(), "TAG_FRAGMENT_PLAYLIST", R.id.txt_sort_playlist));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_artist));
         assertEquals(Arrays.asList("beta", "Alpha"), texts(list, R.id.txt_name));
 
-        list = openPlaylists(startMain());
+        list = openPlaylists(start());
         assertEquals(Arrays.asList("beta", "Alpha"), texts(list, R.id.txt_name));
         tap(viewOf((MainActivityimusicios11) list.getContext(), "TAG_FRAGMENT_PLAYLIST", R.id.txt_sort_playlist));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -124,7 +124,7 @@ public class PlaylistFragmentimusicios11Test {
     @Test
     public void playlistSheetRenamesAndRemovesIt() throws Exception {
         seed(new Playlist(null, "Mix", new ArrayList<Song>(), "2026/01/01/10/00/00"));
-        MainActivityimusicios11 main = startMain();
+        MainActivityimusicios11 main = start();
         RecyclerView list = openPlaylists(main);
         tap(row(list, 0).findViewById(R.id.img_detail));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_rename_playlist));
@@ -142,7 +142,7 @@ public class PlaylistFragmentimusicios11Test {
         tap(row(list, 0).findViewById(R.id.img_detail));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_remove));
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, openPlaylists(startMain()).getAdapter().getItemCount());
+        assertEquals(0, openPlaylists(start()).getAdapter().getItemCount());
     }
 
     static RecyclerView openPlaylists(MainActivityimusicios11 main) throws Exception {
@@ -168,6 +168,6 @@ public class PlaylistFragmentimusicios11Test {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        UserActions.wait(500);
+        MainScreen.idle(500);
     }
 }
