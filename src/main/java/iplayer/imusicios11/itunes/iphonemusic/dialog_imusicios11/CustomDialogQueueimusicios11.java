@@ -255,6 +255,8 @@ public class CustomDialogQueueimusicios11 extends Dialog implements View.OnClick
 
         //Reset dragState
         dragState = -1;
+        // Rebinds the rows, so each one's tap sends its new place in the queue.
+        adapter.notifyDataSetChanged();
     }
 
     // Listeners
