@@ -103,10 +103,10 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View view) {
                         // Play starts from the first entry of songs and does nothing when songs is
-                        // null or empty.
+                        // null or empty. Like a row, it sends the list place, the song's index + 1.
                         if(songs!=null && songs.size()!=0){
 
-                            clickListener.onSongSelectedInList(songs.get(0), 0,"TYPE_ALL_SONG",-1, songs);
+                            clickListener.onSongSelectedInList(songs.get(0), 1,"TYPE_ALL_SONG",-1, songs);
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // nextInt(size) gives 0..size-1, e.g. 0..9 for 10 songs. The empty
                             // check above keeps it from throwing on zero.
                             int index = random.nextInt(songs.size());
-                            clickListener.onSongSelectedInList(songs.get(index), index,"TYPE_ALL_SONG",-1, songs);
+                            clickListener.onSongSelectedInList(songs.get(index), index + 1,"TYPE_ALL_SONG",-1, songs);
                             // The service's play mode is set to 3 and the same value is saved to
                             // preferences after the random song is chosen.
                             ServiceMediaimusicios11.playMode = 3;
