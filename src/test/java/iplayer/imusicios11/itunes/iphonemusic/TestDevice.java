@@ -3,6 +3,7 @@ package iplayer.imusicios11.itunes.iphonemusic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -11,9 +12,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +28,11 @@ import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioEffect;
+import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,13 +41,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.crypto.RemoteUrls;
+import app.crypto.SongLoader;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
 /**
@@ -116,6 +132,18 @@ public final class TestDevice {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // the player's state, kept by the service and the screens in static fields
+        ServiceMediaimusicios11.index = ServiceMediaimusicios11.playState = ServiceMediaimusicios11.paused = 0;
+        ServiceMediaimusicios11.repeatMode = ServiceMediaimusicios11.playMode = 0;
+        ServiceMediaimusicios11.equalizer = null;
+        ServiceMediaimusicios11.bassBoost = null;
+        ServiceMediaimusicios11.presetReverb = null;
+        ServiceMediaimusicios11.equalizerPreset = null;
+        SongLoader.songs = null;
+        Field clicks = Class.forName("iplayer.imusicios11.itunes.iphonemusic.broadcast_imusicios11.HeadsetBroadcastReceiverimusicios11")
+                .getDeclaredField("clickCount");
+        clicks.setAccessible(true);
+        clicks.setInt(null, 0);
     }
 
     private static synchronized void startServer() throws Exception {
@@ -140,6 +168,48 @@ public final class TestDevice {
     /** The local web server's address, ending with a slash. */
     public static String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * What a phone's effects answer before the app sets them, where Robolectric knows no answer:
+     * the equalizer's band level range (-15 to 15 dB; Robolectric gives 0 to 0) and the bass
+     * boost's strength (0; Robolectric fails to read it). Registered in robolectric.properties.
+     */
+    @Implements(Equalizer.class)
+    public static class EqualizerShadow extends ShadowEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            return parameter.equals(param(Equalizer.PARAM_LEVEL_RANGE))
+                    ? Optional.of(ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort(0, (short) -1500).putShort(2, (short) 1500))
+                    : super.getDefaultParameter(parameter);
+        }
+    }
+
+    @Implements(BassBoost.class)
+    public static class BassBoostShadow extends ShadowAudioEffect {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            return parameter.equals(param(BassBoost.PARAM_STRENGTH)) ? Optional.of(ByteBuffer.allocate(2)) : Optional.empty();
+        }
+    }
+
+    private static ByteBuffer param(int id) {
+        return ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putInt(0, id);
+    }
+
+    /**
+     * The phone's wallpaper, a plain picture the size of the screen. Robolectric's own
+     * WallpaperManager shadow names a class that SDK 35 lacks, so the manager cannot load with it;
+     * this one takes its place (robolectric.properties).
+     */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperShadow {
+        @Implementation
+        protected Drawable getDrawable() {
+            Context context = RuntimeEnvironment.getApplication();
+            DisplayMetrics screen = context.getResources().getDisplayMetrics();
+            return new BitmapDrawable(context.getResources(), Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888));
+        }
     }
 
     /** MediaStore's tables that the app reads: audio files, albums and images. */
