@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
+import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.PlayScreenTest;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
@@ -19,14 +20,15 @@ public class SongListAdapterTest {
 
     @Test
     public void playAndShuffleRowsSetThePlayingPlaceInTheQueue() throws Exception {
-        RecyclerView songs = PlayScreenTest.openSongs().findViewById(R.id.list_song);
+        MainActivityimusicios11 main = PlayScreenTest.openSongs();
+        RecyclerView songs = main.findViewById(R.id.list_song);
         songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_play).performClick();
         TestDevice.settle();
         assertEquals(0, ServiceMediaimusicios11.index);
         TestDevice.service.playNext();
         assertEquals("Blue Harbor", PlayerManager.getInstance().getCurrentSong().getTitle());
 
-        Thread.sleep(600);
+        PlayScreenTest.waitOut(main, "countdownTicks");
         songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_shuffle).performClick();
         TestDevice.settle();
         assertEquals(TestDevice.service.getSongList().get(ServiceMediaimusicios11.index), PlayerManager.getInstance().getCurrentSong());

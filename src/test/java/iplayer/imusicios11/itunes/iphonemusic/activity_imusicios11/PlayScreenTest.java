@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.crypto.AppPreferences;
@@ -91,6 +92,15 @@ public class PlayScreenTest {
         return shadowOf(PlayerManager.getInstance().getMediaPlayer()).getState();
     }
 
+    /** Waits until a guard against double taps, a count that its thread runs down to 0, has run out. */
+    public static void waitOut(Object owner, String count) throws Exception {
+        Field field = owner.getClass().getDeclaredField(count);
+        field.setAccessible(true);
+        for (int i = 0; i < 500 && field.getInt(owner) != 0; i++) {
+            Thread.sleep(10);
+        }
+    }
+
     /** Sends a touch event to the view, as many milliseconds after the gesture began. */
     public static void touch(View view, int action, float x, float y, long after) {
         long t = SystemClock.uptimeMillis();
@@ -131,7 +141,7 @@ public class PlayScreenTest {
         TestDevice.settle();
         assertEquals("City Lights", text(root, R.id.txt_name_song));
         assertEquals(ShadowMediaPlayer.State.STARTED, playerState());
-        Thread.sleep(600); // the service's guard against a double tap on next or previous
+        waitOut(TestDevice.service, "time");
         screen.findViewById(R.id.im_pre).performClick();
         TestDevice.settle();
         assertEquals("Blue Harbor", playing());

@@ -37,7 +37,7 @@ public class HeadsetButtonTest {
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         TestDevice.settle();
-        Thread.sleep(600);
+        PlayScreenTest.waitOut(TestDevice.service, "time");
     }
 
     @Test

@@ -62,7 +62,7 @@ public class ServiceMediaTest {
         assertEquals("City Lights", text(notificationView(), R.id.txt_name_no));
         tap(notificationView(), R.id.btn_image_play);
         assertEquals(State.PAUSED, playerState());
-        Thread.sleep(600);
+        PlayScreenTest.waitOut(TestDevice.service, "time");
         tap(notificationView(), R.id.btn_image_prev);
         assertEquals("Blue Harbor", playing());
         assertEquals(State.STARTED, playerState());
@@ -81,7 +81,7 @@ public class ServiceMediaTest {
         service.playNext();
         service.playNext();
         assertEquals("Amber Road", playing());
-        Thread.sleep(600);
+        PlayScreenTest.waitOut(TestDevice.service, "time");
         service.playPrevious();
         assertEquals("Echoes", playing());
     }
@@ -97,7 +97,7 @@ public class ServiceMediaTest {
         // repeat one and shuffle, kept and set as the play screen does
         AppPreferences.getInstance(app).setRepeatMode(app, ServiceMediaimusicios11.repeatMode = 1);
         AppPreferences.getInstance(app).setShuffleMode(app, ServiceMediaimusicios11.playMode = 3);
-        Thread.sleep(600);
+        PlayScreenTest.waitOut(TestDevice.service, "time");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(TestDevice.DURATION_MS + 1000));
         assertEquals("City Lights", playing());
         assertEquals(2, ServiceMediaimusicios11.index);
