@@ -35,6 +35,7 @@ import app.crypto.AppPreferences;
 import app.crypto.ItemTouchAdapter;
 import app.crypto.PlayerManager;
 import app.crypto.RemovableDraggableSongViewHolder;
+import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
 import iplayer.imusicios11.itunes.iphonemusic.broadcast_imusicios11.SleepModeBroadReceiverimusicios11;
@@ -49,12 +50,8 @@ public class PlayScreenTest {
 
     /** Starts the main screen and opens its Songs list. */
     public static MainActivityimusicios11 openSongs() throws Exception {
-        TestDevice.boot(RuntimeEnvironment.getApplication());
-        MainActivityimusicios11 main = Robolectric.buildActivity(MainActivityimusicios11.class).setup().get();
-        TestDevice.settle();
-        ((RecyclerView) main.findViewById(R.id.recycler_view_library)).getChildAt(3).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        TestDevice.settle();
+        MainActivityimusicios11 main = MainScreen.start();
+        MainScreen.openLibraryRow(main, 3);
         return main;
     }
 

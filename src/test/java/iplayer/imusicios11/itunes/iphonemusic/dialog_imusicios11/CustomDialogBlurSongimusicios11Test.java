@@ -40,6 +40,7 @@ import app.crypto.Playlist;
 import app.crypto.PlaylistStore;
 import app.crypto.Song;
 import app.crypto.SongLoader;
+import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
@@ -146,8 +147,7 @@ public class CustomDialogBlurSongimusicios11Test {
     }
 
     static RecyclerView openSongs(MainActivityimusicios11 main) throws Exception {
-        tap(row((RecyclerView) main.findViewById(R.id.recycler_view_library), 3));
-        return (RecyclerView) viewOf(main, "TAG_FRAGMENT_SONG", R.id.list_song);
+        return (RecyclerView) MainScreen.openLibraryRow(main, 3).findViewById(R.id.list_song);
     }
 
     static Dialog sheet(MainActivityimusicios11 main) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.crypto.AppPreferences;
+import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
@@ -59,9 +59,7 @@ public class FragmentSettingsimusicios11Test {
 
     /** Plays the first song from the Songs page's play row, as a user would. */
     public static void playFromSongsPage(MainActivityimusicios11 main) throws Exception {
-        ((RecyclerView) main.findViewById(R.id.recycler_view_library)).getChildAt(3).performClick();
-        TestDevice.settle();
-        main.findViewById(R.id.linear_play).performClick();
+        MainScreen.openLibraryRow(main, 3).findViewById(R.id.linear_play).performClick();
         TestDevice.settle();
     }
 
