@@ -121,8 +121,9 @@ public class FragmentEqualizerimusicios11 extends Fragment {
         });
 
         // The knobs run from 1 to 19: bass strength 0 to 1000, reverb preset 0 (none) to 6 (plate).
+        // The saved strength is rounded down, so it is rounded up on the way back.
         final AppPreferences appPreferences = AppPreferences.getInstance(getContext());
-        AnalogControllerimusicios11 bass = setupKnob(view, R.id.controller_bass, "Bass", 1 + Math.max(0, appPreferences.getBassLevel(getContext())) * 18 / 1000);
+        AnalogControllerimusicios11 bass = setupKnob(view, R.id.controller_bass, "Bass", 1 + (Math.max(0, appPreferences.getBassLevel(getContext())) * 18 + 999) / 1000);
         bass.setOnProgressChangedListener(new AnalogControllerimusicios11.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress) {

@@ -21,10 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.crypto.AppPreferences;
 import app.crypto.EqualizerSettings;
+import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.MainActivityimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.PlayScreenTest;
+import iplayer.imusicios11.itunes.iphonemusic.customview_imusicios11.layout.AnalogControllerimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
 /** The equalizer tab: its changes are kept and reach the effects on the playing session. */
@@ -83,6 +85,20 @@ public class EqualizerTabTest {
         TestDevice.service.playNext();
         assertNotSame(before, ServiceMediaimusicios11.equalizer);
         assertEffects(level(band1), level(band4));
+    }
+
+    /** Issue 12: the bass knob comes back where it was left (its strength is rounded down when saved). */
+    @Test
+    public void theBassKnobComesBackWhereItWasLeft() throws Exception {
+        turn(openTab().findViewById(R.id.controller_bass), 3);
+        assertEquals(4, ((AnalogControllerimusicios11) openTab().findViewById(R.id.controller_bass)).getProgress());
+    }
+
+    private static MainActivityimusicios11 openTab() throws Exception {
+        MainActivityimusicios11 main = MainScreen.start();
+        main.findViewById(R.id.rb_playlist).performClick();
+        TestDevice.settle();
+        return main;
     }
 
     private static void assertEffects(short band0, short band3) {
