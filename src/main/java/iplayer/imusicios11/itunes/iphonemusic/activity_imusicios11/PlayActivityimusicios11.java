@@ -340,7 +340,7 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
                 }
                 break;
             case R.id.img_more_play:
-                CustomDialogBottomimusicios11 customDialogBottomimusicios11 = new CustomDialogBottomimusicios11(this, currentSong);
+                CustomDialogBottomimusicios11 customDialogBottomimusicios11 = new CustomDialogBottomimusicios11(this, PlayerManager.getInstance().getCurrentSong());
                 customDialogBottomimusicios11.getWindow().getAttributes().gravity = Gravity.BOTTOM;
                 customDialogBottomimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
                 customDialogBottomimusicios11.show();

@@ -384,6 +384,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
                         // the new song.
                         ServiceMediaimusicios11.paused = 0;
                         setUpViewPlaySong(songSelected);
+                        ServiceMediaimusicios11.index = resPosition;
                         serviceMedia.playSong(songSelected);
                     }
 
@@ -510,6 +511,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
             if (countdownValue == 0) {
                 ServiceMediaimusicios11.paused = 0;
                 setUpViewPlaySong(selectedSong);
+                ServiceMediaimusicios11.index = index;
                 serviceMedia.playSong(selectedSong);
             }
 
@@ -564,7 +566,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
             case R.id.img_more_play:
                 // Window attributes are set before show so the dialog opens at the bottom with the
                 // animation_up style. The listeners are attached right after show.
-                CustomDialogBottomimusicios11 customDialogBlurSongimusicios = new CustomDialogBottomimusicios11(this, currentSong);
+                CustomDialogBottomimusicios11 customDialogBlurSongimusicios = new CustomDialogBottomimusicios11(this, PlayerManager.getInstance().getCurrentSong());
                 Window window = customDialogBlurSongimusicios.getWindow();
                 window.getAttributes().gravity = Gravity.BOTTOM;
                 window.getAttributes().windowAnimations = R.style.animation_up;
@@ -648,10 +650,10 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
     private void toggleLyrics() {
         if (txtLyrics.getVisibility() == View.VISIBLE) {
             txtLyrics.setVisibility(View.INVISIBLE);
-            // Lyrics are read while hiding, so the next Show displays the text for currentSong.
-            loadLyrics(currentSong.getPath());
             txtShowLyrics.setText("Show");
         } else {
+            // Lyrics are read on each Show, for the song that plays.
+            loadLyrics(PlayerManager.getInstance().getCurrentSong().getPath());
             txtShowLyrics.setText("Hide");
             txtLyrics.setVisibility(View.VISIBLE);
         }
