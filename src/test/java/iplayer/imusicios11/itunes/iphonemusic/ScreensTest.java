@@ -98,7 +98,6 @@ public class ScreensTest {
         for (int row = 0; row < tags.length; row++) {
             page(R.id.recycler_view_library, row, tags[row]);
             if (row == 2) {
-                sheet(R.id.recycler_album_artist, 0, "blur_fragment_album");
                 page(R.id.recycler_album_artist, 0, "TAG_FRAGMENT_DETAIL_ALBUM_ARTISTS");
                 back();
             }

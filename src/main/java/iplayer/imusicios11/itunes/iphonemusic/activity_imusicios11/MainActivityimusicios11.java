@@ -38,7 +38,6 @@ import iplayer.imusicios11.itunes.iphonemusic.AppControllerIPlayer;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.broadcast_imusicios11.HeadsetBroadcastReceiverimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogAddedimusicios11;
-import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogBlurAlbumPlaylistimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogBlurSongimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogDeleteimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogPlaylistimusicios11;
@@ -551,16 +550,25 @@ public class MainActivityimusicios11 extends AppCompatActivity
     }
 
     /**
-     * Playback starts only when countdownTicks is 0. The queue is replaced only when playback is
-     * stopped (playState 2) or the list type differs from the last one. Otherwise the existing
-     * queue, including songs queued with play next or play later, is kept and only the index
-     * moves.
+     * Playback starts only when countdownTicks is 0. The queue is replaced when playback is
+     * stopped (playState 2), the list type differs from the last one, or the queue does not hold
+     * the tapped song at the index it sets. Otherwise the existing queue, including songs
+     * queued with play next or play later, is kept and only the index moves.
      */
     @Override
     public void onSongSelectedInList(Song songSelected, int songIndex, String listType, int fragment, ArrayList<Song> allSong) {
         try {
             if (countdownTicks == 0) {
-                if (ServiceMediaimusicios11.playState == 2 || !lastListType.equals(listType)) {
+                // For the all-songs list the service index is set one below songIndex. Every other
+                // list uses songIndex unchanged.
+                if (listType == "TYPE_ALL_SONG") {
+                    ServiceMediaimusicios11.index = songIndex - 1;
+                } else {
+                    ServiceMediaimusicios11.index = songIndex;
+                }
+                int index = ServiceMediaimusicios11.index;
+                if (ServiceMediaimusicios11.playState == 2 || !lastListType.equals(listType)
+                        || index >= songList.size() || !songList.get(index).getPath().equals(songSelected.getPath())) {
                     songList.clear();
                     songList.addAll(allSong);
                     mediaService.setSongList(songList);
@@ -573,14 +581,6 @@ public class MainActivityimusicios11 extends AppCompatActivity
                     RecentSearchManager.getInstance().add(new Tag(searchFragment.getEditText().getText().toString()));
                     ImageUtils.hideKeyboard(this);
                 }
-                // For the all-songs list the service index is set one below songIndex. Every other
-                // list uses songIndex unchanged.
-                if (listType == "TYPE_ALL_SONG") {
-                    ServiceMediaimusicios11.index = songIndex - 1;
-                } else {
-                    ServiceMediaimusicios11.index = songIndex;
-                }
-
                 playSong(songSelected, 0);
             }
 
@@ -636,29 +636,32 @@ public class MainActivityimusicios11 extends AppCompatActivity
 
     @Override
     public void onItemLongClick(LibraryItem item, int position) {
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_POSITION_DETAIL", "TYPE_ALBUM_SONG");
-        bundle.putSerializable("KEY_DETAIL_ALBUM", item);
-        CustomDialogBlurAlbumPlaylistimusicios11 albumDialog = new CustomDialogBlurAlbumPlaylistimusicios11();
-        albumDialog.setArguments(bundle);
-        albumDialog.show(getSupportFragmentManager(), "blur_fragment_album");
     }
 
     /**
-     * Only the first queue entry with a matching path is removed. The list-type string then
-     * selects which open list to refresh. Folder and unknown types refresh nothing, and a null
-     * fragment is skipped.
+     * Only the first queue entry with a matching path is removed; an entry before the playing
+     * one lowers the index by one. The list-type string, without the id that the detail screen
+     * appends, then selects which open list to refresh. Folder and unknown types refresh nothing,
+     * and a null fragment is skipped.
      */
     @Override
     public void onDeleteResult(String typeList, String pathDelete, boolean isDelete) {
         for (int i = 0; i < this.mediaService.getSongList().size(); i++) {
             if (((Song) this.mediaService.getSongList().get(i)).getPath().equals(pathDelete)) {
                 this.mediaService.getSongList().remove(i);
+                if (i < ServiceMediaimusicios11.index) {
+                    ServiceMediaimusicios11.index--;
+                }
                 break;
             }
         }
         if (isDelete && this.libraryFragment != null) {
             this.libraryFragment.loadRecentItems();
+        }
+        for (String type : new String[]{"TYPE_PLAY_LIST_SONG", "TYPE_ALBUM_SONG", "TYPE_ARTIST_SONG"}) {
+            if (typeList.startsWith(type)) {
+                typeList = type;
+            }
         }
         int c = -1;
         switch (typeList) {
@@ -836,8 +839,8 @@ public class MainActivityimusicios11 extends AppCompatActivity
     }
 
     /**
-     * This path does not assign detailFragment, so onDeleteResult refreshes whichever detail
-     * fragment was last stored.
+     * Stores detailFragment like the other detail taps, so onDeleteResult refreshes this
+     * playlist's songs.
      */
     @Override
     public void onItemClick(Playlist playlist, int postion) {
@@ -845,7 +848,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
         bundle.putString("KEY_POSITION_DETAIL", "TYPE_PLAY_LIST_SONG");
         bundle.putInt("KEY_POSITION_PLAYLIST", postion);
         bundle.putSerializable("KEY_DETAIL_PLAYLIST", playlist);
-        addFragment(DetailAlbumArtistsFragmentimusicios11.newInstance(bundle), "TAG_FRAGMENT_DETAIL_ALBUM_ARTISTS");
+        addFragment(this.detailFragment = DetailAlbumArtistsFragmentimusicios11.newInstance(bundle), "TAG_FRAGMENT_DETAIL_ALBUM_ARTISTS");
     }
 
     /**

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,9 +131,7 @@ public class CustomDialogBlurSongimusicios11Test {
         seed(new Playlist(null, "Mix", new ArrayList<>(all.subList(0, 2)), "2026/01/01/10/00/00"));
         RecyclerView songs = openSongs(main);
         tap(row(songs, 1));
-        longPress(row(songs, 1));
-        tap(sheet(main).findViewById(R.id.relative_remove));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_delete));
+        delete(main, row(songs, 1));
 
         String path = all.get(0).getPath();
         try (Cursor row = main.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
@@ -144,6 +143,33 @@ public class CustomDialogBlurSongimusicios11Test {
         assertTrue(PlaylistStore.getInstance().getSongs().isEmpty());
         assertFalse(titles(TestDevice.service.getSongList()).contains("Amber Road"));
         assertEquals(Arrays.asList("Blue Harbor", "City Lights", "Drift", "Echoes"), texts(songs, R.id.txt_name));
+    }
+
+    /** Issue 12: deleting a song before the playing one keeps the index on the song that plays. */
+    @Test
+    public void deletingAnEarlierSongKeepsTheIndexOnThePlayingOne() throws Exception {
+        MainActivityimusicios11 main = start();
+        RecyclerView songs = openSongs(main);
+        tap(row(songs, 3));
+        delete(main, row(songs, 1));
+        assertEquals("City Lights", MainScreen.queuedAtIndex());
+    }
+
+    /** Issue 12: the detail screen's list type, with the playlist's key, reaches its refresh. */
+    @Test
+    public void aSongDeletedOnAPlaylistScreenLeavesItsList() throws Exception {
+        MainActivityimusicios11 main = start();
+        seed(new Playlist(null, "Mix", new ArrayList<>(SongLoader.loadSongs(main).subList(0, 2)), "2026/01/01/10/00/00"));
+        tap(row((RecyclerView) MainScreen.openLibraryRow(main, 0).findViewById(R.id.recycler_view_play_list), 0));
+        RecyclerView songs = MainScreen.top(main).getView().findViewById(R.id.recycler_detail_album_artist);
+        delete(main, row(songs, 0));
+        assertEquals(Arrays.asList("Blue Harbor"), texts(songs, R.id.txt_name_artist));
+    }
+
+    private static void delete(MainActivityimusicios11 main, View song) throws Exception {
+        longPress(song);
+        tap(sheet(main).findViewById(R.id.relative_remove));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_delete));
     }
 
     static RecyclerView openSongs(MainActivityimusicios11 main) throws Exception {

@@ -68,6 +68,21 @@ public class SongFragmentTest {
         assertEquals("LLMTT", headers(list));
     }
 
+    /** Issue 12: a tap in the list sorted another way plays on in the order shown, not the old queue's. */
+    @Test
+    public void aTapAfterANewSortQueuesTheOrderShown() throws Exception {
+        MainActivityimusicios11 main = MainScreen.start();
+        View songs = openLibraryRow(main, 3);
+        RecyclerView list = songs.findViewById(R.id.list_song);
+        tap(MainScreen.shownRow(list, R.id.txt_name, "Amber Road"));
+        MainScreen.afterTapWindow(main);
+        tap(songs.findViewById(R.id.txtSort));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.relative_artist));
+        tap(MainScreen.shownRow(list, R.id.txt_name, "Echoes"));
+        tap(main.findViewById(R.id.img_next));
+        assertEquals("City Lights", playing());
+    }
+
     @Test
     public void playAndShuffleStartTheListWithTheSongAtTheQueueIndex() throws Exception {
         MainActivityimusicios11 main = MainScreen.start();
