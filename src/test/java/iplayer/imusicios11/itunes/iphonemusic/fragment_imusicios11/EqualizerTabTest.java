@@ -61,9 +61,7 @@ public class EqualizerTabTest {
 
     @Test
     public void bandBassAndReverbChangesAreKeptAndReachThePlayingSession() throws Exception {
-        MainActivityimusicios11 main = PlayScreenTest.play(1);
-        main.findViewById(R.id.rb_playlist).performClick();
-        TestDevice.settle();
+        MainActivityimusicios11 main = openTab(PlayScreenTest.play(1));
         main.findViewById(R.id.switch_equalizer).performClick();
         SeekBar band1 = main.findViewById(R.id.sb_band1), band4 = main.findViewById(R.id.sb_band4);
         tap(band1, 0.9f);
@@ -90,12 +88,12 @@ public class EqualizerTabTest {
     /** Issue 12: the bass knob comes back where it was left (its strength is rounded down when saved). */
     @Test
     public void theBassKnobComesBackWhereItWasLeft() throws Exception {
-        turn(openTab().findViewById(R.id.controller_bass), 3);
-        assertEquals(4, ((AnalogControllerimusicios11) openTab().findViewById(R.id.controller_bass)).getProgress());
+        turn(openTab(MainScreen.start()).findViewById(R.id.controller_bass), 3);
+        assertEquals(4, ((AnalogControllerimusicios11) openTab(MainScreen.start()).findViewById(R.id.controller_bass)).getProgress());
     }
 
-    private static MainActivityimusicios11 openTab() throws Exception {
-        MainActivityimusicios11 main = MainScreen.start();
+    /** Taps the equalizer tab of the main screen. */
+    private static MainActivityimusicios11 openTab(MainActivityimusicios11 main) throws Exception {
         main.findViewById(R.id.rb_playlist).performClick();
         TestDevice.settle();
         return main;
