@@ -70,9 +70,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 listener.onItemLongClick(album, position);
-                // Returning false leaves the long press unconsumed, so the view may still treat it
-                // as a click.
-                return false;
+                // Returning true consumes the long press, so the view does not also treat it as a
+                // click.
+                return true;
             }
         });
     }
