@@ -70,8 +70,8 @@ public class ArtistAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 listener.onItemLongClick(artist, position);
-                // Returning false leaves the long press unconsumed, so a click may still follow.
-                return false;
+                // Returning true consumes the long press, so no click follows.
+                return true;
             }
         });
     }
