@@ -35,13 +35,17 @@ final class BitmapBlur {
     }
 
     // Blurs with RenderScript; returns null if RenderScript fails
+    RenderScript rs = null;
+    Allocation input = null;
+    Allocation output = null;
+    ScriptIntrinsicBlur script = null;
     try {
-      RenderScript rs = RenderScript.create(context);
+      rs = RenderScript.create(context);
 
-      Allocation input = Allocation.createFromBitmap(rs, src, Allocation.MipmapControl.MIPMAP_NONE,
+      input = Allocation.createFromBitmap(rs, src, Allocation.MipmapControl.MIPMAP_NONE,
           Allocation.USAGE_SCRIPT);
-      Allocation output = Allocation.createTyped(rs, input.getType());
-      ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+      output = Allocation.createTyped(rs, input.getType());
+      script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
       // The blur intrinsic accepts a radius above 0 up to 25.
       script.setRadius(radius);
       script.setInput(input);
@@ -52,6 +56,19 @@ final class BitmapBlur {
     } catch (RSRuntimeException e) {
       Log.e(TAG, "RenderScript known error : https://code.google.com/p/android/issues/detail?id=71347 continue with the FastBlur approach.");
       src = null;
+    } finally {
+      if (script != null) {
+        script.destroy();
+      }
+      if (output != null) {
+        output.destroy();
+      }
+      if (input != null) {
+        input.destroy();
+      }
+      if (rs != null) {
+        rs.destroy();
+      }
     }
 
     return src;
