@@ -38,9 +38,9 @@ public class FolderViewHolder extends RecyclerView.ViewHolder {
     public void bind(SongGroup folder){
         try {
             String name = folder.getName();
-            // An empty name makes substring throw. The catch below then skips every later setter,
-            // so a reused row keeps its previous name, description and count.
-            firstFolderText.setText( name.substring(0,1).toUpperCase());
+            // An empty name leaves the first letter blank, so every later setter still runs
+            // and a reused row shows this folder's name, description and count.
+            firstFolderText.setText( name.isEmpty() ? "" : name.substring(0,1).toUpperCase());
             nameText.setText(name);
             artistText.setText(folder.getDescription());
             // The suffix is fixed English text, so one song still reads "1 songs".
