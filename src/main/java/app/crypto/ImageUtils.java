@@ -281,8 +281,12 @@ public class ImageUtils {
         Drawable d = null;
         try {
             InputStream ims = context.getAssets().open("background/" + ThemePrefs.getInstance().getBackground(context));
-            d = Drawable.createFromStream(ims, null);
-            imageView.setImageDrawable(d);
+            try {
+                d = Drawable.createFromStream(ims, null);
+                imageView.setImageDrawable(d);
+            } finally {
+                ims.close();
+            }
         } catch (IOException e) {
         }
         return d;
@@ -299,7 +303,12 @@ public class ImageUtils {
     public static Bitmap loadBackgroundBitmap(Context c) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(c.getAssets().open("background/" + ThemePrefs.getInstance().getBackground(c)));
+            InputStream ims = c.getAssets().open("background/" + ThemePrefs.getInstance().getBackground(c));
+            try {
+                bitmap = BitmapFactory.decodeStream(ims);
+            } finally {
+                ims.close();
+            }
         } catch (IOException e) {
         }
         return bitmap;
@@ -469,9 +478,9 @@ public class ImageUtils {
     public static Bitmap blurBitmap(Context ctx, Bitmap bitmap, float radius) {
         Bitmap blurredBitmap;
         Bitmap outBitmap;
-        RenderScript rs;
-        Allocation input;
-        Allocation output;
+        RenderScript rs = null;
+        Allocation input = null;
+        Allocation output = null;
         ScriptIntrinsicBlur blur;
         try {
             // Halving each side cuts the pixels to a quarter, so the blur is cheaper and spreads
@@ -491,6 +500,10 @@ public class ImageUtils {
             outBitmap = null;
         } catch (Exception e) {
             outBitmap = null;
+        } finally {
+            if (input != null) input.destroy();
+            if (output != null) output.destroy();
+            if (rs != null) rs.destroy();
         }
         return outBitmap;
     }
