@@ -61,7 +61,7 @@ public class SongDetailAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 listener.onSongSelected(song, position, type);
-                return false;
+                return true;
             }
         });
     }
