@@ -92,8 +92,8 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public boolean onLongClick(View view) {
                         clickListener.onSongSelected(song, pos, "TYPE_ALL_SONG");
-                        // Returning false leaves the long click unconsumed.
-                        return false;
+                        // Returning true consumes the long click.
+                        return true;
                     }
                 });
                 break;
@@ -237,14 +237,14 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final int position) {
 
         SectionHeaderViewHolder mViewHolder = (SectionHeaderViewHolder) viewholder;
-        // Only Song rows get a letter. The letter is the raw first character, neither uppercased
-        // nor stripped, so a group whose id is 'E' can show 'é'.
+        // Only Song rows get a letter. It is the first character with its marks stripped, as in
+        // getHeaderId, so a group whose id is 'E' shows 'E'.
         if(getItemViewType(position)==0){
             final Song song = (Song)items.get(position);
             if(sortMode == 1){
-                mViewHolder.setLetter(song.getArtist().charAt(0));
+                mViewHolder.setLetter(removeDiacritics(song.getArtist()).charAt(0));
             }else {
-                mViewHolder.setLetter(song.getTitle().charAt(0));
+                mViewHolder.setLetter(removeDiacritics(song.getTitle()).charAt(0));
             }
         }
     }
