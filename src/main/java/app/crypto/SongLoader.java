@@ -115,7 +115,7 @@ public class SongLoader extends AsyncTask {
                 }
 
                 // Songs whose sort key doesn't start with a letter are appended after the others
-                if(!type.toLowerCase().contains("application")) {
+                if(type == null || !type.toLowerCase().contains("application")) {
                     // Example: in title mode the query order "7 Rings", "Apple", "Zebra" comes out
                     // as Apple, Zebra, 7 Rings. Songs starting with a letter come first, and the
                     // rest keep their query order.
@@ -130,6 +130,9 @@ public class SongLoader extends AsyncTask {
             songs.addAll(digitSongs);
             return songs;
         }else{
+            if (cursor != null) {
+                cursor.close();
+            }
             return songs;
         }
 
