@@ -101,12 +101,16 @@ public class SongMoveAdapter extends RecyclerView.Adapter implements ItemTouchAd
 
         ////click section
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            // Sends the song and position from the last bind, with the whole list as the queue.
+            // Sends the song and its current position, with the whole list as the queue.
             @Override
             public void onClick(View v) {
 
+                int currPosition = holder.getAdapterPosition();
+                if (currPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //send the position of this song in the list
-                clickListener.onSongSelectedInList(currSong, position,
+                clickListener.onSongSelectedInList(songs.get(currPosition), currPosition,
                         "TYPE_NOT_CHANGE_SONG", -1, songs);
             }
         });
