@@ -94,8 +94,18 @@ public class ThemeFiles {
     public static void deleteThemeFolder(Context context){
         File fil = new File((Environment.getExternalStorageDirectory()+"/Android/data/" + context.getPackageName() + "/.theme/"));
         if(fil.exists()){
-            fil.delete();
+            deleteRecursive(fil);
         }
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     /**
