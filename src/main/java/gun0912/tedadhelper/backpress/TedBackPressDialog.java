@@ -202,6 +202,7 @@ public class TedBackPressDialog extends AppCompatActivity {
      */
     @Override
     public void onSaveInstanceState(Bundle savedinstanceState) {
+        super.onSaveInstanceState(savedinstanceState);
         savedinstanceState.putString("app_name",appName);
         savedinstanceState.putString("facebook_key",facebookKey);
         savedinstanceState.putString("admob_key",admobKey);
