@@ -172,7 +172,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
         }
     };
     private Song currentSong;
-    private boolean countingDown = true;
+    private volatile boolean countingDown = true;
     /**
      * mediaService stays null until binding completes. onClick, playSong, onDeleteResult and the
      * queue actions all dereference it. A disconnect leaves the old reference in place.
@@ -187,7 +187,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
         public void onServiceDisconnected(ComponentName name) {
         }
     };
-    private int countdownTicks = 0;
+    private volatile int countdownTicks = 0;
     private String lastListType = "";
     /**
      * Almost all setup waits until the theme download finishes. The theme is stored before
@@ -340,10 +340,10 @@ public class MainActivityimusicios11 extends AppCompatActivity
     public void onBackPressed() {
         ImageUtils.hideKeyboard(this);
 
-        // With an empty back stack, back shows the exit dialog instead of closing. Tab fragments
+        // With an empty back stack, back shows the exit dialog, once created, instead of closing. Tab fragments
         // are placed without a back-stack entry, so only pages added through addFragment are
         // popped.
-        if (isBackStackEmpty() && !this.exitDialog.isShowing()) {
+        if (isBackStackEmpty() && this.exitDialog != null && !this.exitDialog.isShowing()) {
             this.exitDialog.show();
         } else {
             super.onBackPressed();
@@ -373,9 +373,9 @@ public class MainActivityimusicios11 extends AppCompatActivity
                 e.printStackTrace();
             }
         }
-        // Unbinds only once connected. If binding was requested but never completed, unbindService
-        // is skipped.
-        if (this.mediaService != null) {
+        // Unbinds once startMediaService, which sets serviceIntent, has bound, whether or not the
+        // service has connected yet.
+        if (this.serviceIntent != null) {
             unbindService(this.serviceConnection);
         }
         super.onDestroy();
@@ -586,35 +586,39 @@ public class MainActivityimusicios11 extends AppCompatActivity
 
 
             // Ignores further song clicks until the countdown has run out
-            if (countdownTicks == 0) {
-                // 50 ticks at 10 ms each gives a window of about 500 ms. During that window
-                // further selections start nothing.
-                countdownTicks = 50;
-                countingDown = true;
-                countdownThread = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        while (countingDown) {
-                            if (countdownTicks == 0) {
-                                countingDown = false;
-                                break;
-                            } else {
-                                countdownTicks--;
-                            }
-                            try {
-                                Thread.sleep(10);
-                            } catch (InterruptedException e1) {
-                                e1.printStackTrace();
+            synchronized (this) {
+                if (countdownTicks == 0) {
+                    // 50 ticks at 10 ms each gives a window of about 500 ms. During that window
+                    // further selections start nothing.
+                    countdownTicks = 50;
+                    countingDown = true;
+                    countdownThread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            while (countingDown) {
+                                synchronized (MainActivityimusicios11.this) {
+                                    if (countdownTicks == 0) {
+                                        countingDown = false;
+                                        break;
+                                    } else {
+                                        countdownTicks--;
+                                    }
+                                }
+                                try {
+                                    Thread.sleep(10);
+                                } catch (InterruptedException e1) {
+                                    e1.printStackTrace();
+                                }
                             }
                         }
+                    });
+                    countdownThread.start();
+                } else {
+                    if (countdownThread != null) {
+                        // Each selection inside the window resets the count to 50, so rapid taps keep
+                        // extending the window by a full 500 ms.
+                        countdownTicks = 50;
                     }
-                });
-                countdownThread.start();
-            } else {
-                if (countdownThread != null) {
-                    // Each selection inside the window resets the count to 50, so rapid taps keep
-                    // extending the window by a full 500 ms.
-                    countdownTicks = 50;
                 }
             }
         } catch (Exception e) {
