@@ -135,9 +135,9 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
 
         private void setupRecycler() {
                 this.playlistItems = new ArrayList<>();
-                // Reads static state from PlaylistFragmentimusicios11. When its type is 2, its
-                // song is preloaded into the list.
-                if (PlaylistFragmentimusicios11.type == 2) {
+                // The picker passes its song, which PlaylistFragmentimusicios11 also keeps, and
+                // that song is preloaded into the list.
+                if (getIntent().hasExtra("song")) {
                         this.playlistItems.add(PlaylistFragmentimusicios11.song);
                 }
                 if (getIntent().getExtras() != null) {
@@ -280,9 +280,12 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                                         String[] strArr = {"_data"};
                                                         Cursor query = getContentResolver().query(intent.getData(), strArr, null, null, null);
                                                         if (query != null) {
-                                                                query.moveToFirst();
-                                                                this.path = query.getString(query.getColumnIndex(strArr[0]));
-                                                                query.close();
+                                                                try {
+                                                                        query.moveToFirst();
+                                                                        this.path = query.getString(query.getColumnIndex(strArr[0]));
+                                                                } finally {
+                                                                        query.close();
+                                                                }
                                                         }
                                                         Glide.with(this).load(this.path).override(200, 200).into(this.imgPlaylist);
                                                         return;
