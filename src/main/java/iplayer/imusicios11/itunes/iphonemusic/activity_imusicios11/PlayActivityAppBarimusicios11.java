@@ -298,6 +298,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     private Animation scaleInAnimation;
     private Animation scaleOutAnimation;
     private ServiceConnection musicConnection = new MusicServiceConnection();
+    private boolean serviceBound;
     /**
      * onServiceConnected arrives after onCreate has returned, so setupRecyclerView has already
      * built the list and adapter that loadPlaylist fills.
@@ -423,8 +424,8 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
 
     /**
      * Stops the updater first so no tick lands on views being torn down. unregisterReceiver throws
-     * if the receiver is not registered, hence the catch. unbindService is called only once
-     * onServiceConnected has set mediaService.
+     * if the receiver is not registered, hence the catch. unbindService is called whenever
+     * bindService succeeded, whether or not the service has connected yet.
      */
     @Override
     protected void onDestroy() {
@@ -433,7 +434,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
             if (this.broadcastReceiver != null) {
                 unregisterReceiver(this.broadcastReceiver);
             }
-            if (this.mediaService != null) {
+            if (this.serviceBound) {
                 unbindService(this.musicConnection);
             }
             if (this.volumeObserver != null) {
@@ -683,19 +684,25 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         imgPlaySong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mediaService.togglePlayPause();
+                if (mediaService != null) {
+                    mediaService.togglePlayPause();
+                }
             }
         });
         imgNextSong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mediaService.playNext();
+                if (mediaService != null) {
+                    mediaService.playNext();
+                }
             }
         });
         imgBackSong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mediaService.playPrevious();
+                if (mediaService != null) {
+                    mediaService.playPrevious();
+                }
             }
         });
         linearShuffle.setOnClickListener(this);
@@ -824,15 +831,23 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                                     e.printStackTrace();
                                 }
                             } else {
-                                PlayActivityAppBarimusicios11.this.threadRunning = false;
-                                return;
+                                synchronized (PlayActivityAppBarimusicios11.this) {
+                                    if (PlayActivityAppBarimusicios11.this.animationCounter == 0) {
+                                        PlayActivityAppBarimusicios11.this.threadRunning = false;
+                                        return;
+                                    }
+                                }
                             }
                         }
                     }
                 });
                 this.playbackThread.start();
             } else if (this.playbackThread != null) {
-                this.animationCounter = 50;
+                synchronized (this) {
+                    if (this.threadRunning) {
+                        this.animationCounter = 50;
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -990,9 +1005,10 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
             @Override
             public void onClick(View v) {
 
-                // OFF cancels any pending alarm. A number is saved to AppPreferences and then
-                // scheduled.
+                // OFF saves 0 and cancels any pending alarm. A number is saved to AppPreferences
+                // and then scheduled.
                 if (((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition())).equals("OFF")) {
+                    AppPreferences.getInstance(PlayActivityAppBarimusicios11.this).setSleepMode(PlayActivityAppBarimusicios11.this, 0);
                     scheduleSleepTimer(0);
                 } else {
                     int selectedValue = Integer.parseInt((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
@@ -1045,7 +1061,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         playIntent.setClass(AppControllerIPlayer.getContext(), ServiceMediaimusicios11.class);
         playIntent.setAction("iplayer.imusicios11.itunes.iphonemusic.action_none");
         startService(playIntent);
-        bindService(playIntent, this.musicConnection, BIND_AUTO_CREATE);
+        this.serviceBound = bindService(playIntent, this.musicConnection, BIND_AUTO_CREATE);
     }
 
     private void getData() {
@@ -1149,6 +1165,8 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
             }
         }
         this.pendingMoveFlag = -1;
+        this.moveFromPosition = -1;
+        this.moveToPosition = -1;
         this.playlistAdapter.notifyDataSetChanged();
     }
 
