@@ -166,7 +166,7 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
     private Thread countdownThread;
     private boolean countdownRunning = true;
     List<String> sleepTimerOptions;
-    private int countdownTicks = 0;
+    private volatile int countdownTicks = 0;
     /**
      * The queue list is created in startMediaService before binding, so it already exists here.
      * Its contents are replaced with those of the service list, and the list object itself is
@@ -239,19 +239,25 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
         seekBar.setOnSeekBarChangeListener(this);
         imgPlaySong.setOnClickListener(new View.OnClickListener() {
             @Override             public void onClick(View v) {
-                mediaService.togglePlayPause();
+                if (mediaService != null) {
+                    mediaService.togglePlayPause();
+                }
             }
         });
         relativeLyrics.setOnClickListener(this);
         relativeUpNext.setOnClickListener(this);
         imgNextSong.setOnClickListener(new View.OnClickListener() {
             @Override             public void onClick(View v) {
-                mediaService.playNext();
+                if (mediaService != null) {
+                    mediaService.playNext();
+                }
             }
         });
         imgBackSong.setOnClickListener(new View.OnClickListener() {
             @Override             public void onClick(View v) {
-                mediaService.playPrevious();
+                if (mediaService != null) {
+                    mediaService.playPrevious();
+                }
             }
         });
         imgTouchDrop.setOnClickListener(this);
@@ -304,15 +310,23 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
                     @Override                     public void run() {
                         while (countdownRunning) {
                             if (countdownTicks != 0) {
-                                countdownTicks--;
+                                synchronized (PlayActivityimusicios11.this) {
+                                    if (countdownTicks != 0) {
+                                        countdownTicks--;
+                                    }
+                                }
                                 try {
                                     Thread.sleep(10);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                countdownRunning = false;
-                                break;
+                                synchronized (PlayActivityimusicios11.this) {
+                                    if (countdownTicks == 0) {
+                                        countdownRunning = false;
+                                        break;
+                                    }
+                                }
                             }
                         }
                     }
@@ -322,7 +336,11 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
                 // A repeated pick during the window puts the count back to the full 50 ticks.
                 // Steady tapping therefore keeps extending the window, and no second song starts
                 // until the taps stop for about 500 ms.
-                countdownTicks = 50;
+                synchronized (PlayActivityimusicios11.this) {
+                    if (countdownRunning) {
+                        countdownTicks = 50;
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,6 +477,7 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
                 // receives digits.
                 String selectedItem = (String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition());
                 if (selectedItem.equals("OFF")) {
+                    AppPreferences.getInstance(PlayActivityimusicios11.this).setSleepMode(PlayActivityimusicios11.this, 0);
                     scheduleSleepTimer(0);
                 } else {
                     int minutes = Integer.parseInt((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
@@ -606,8 +625,8 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
         }
     }
     /**
-     * The loop flag is cleared first so the progress thread stops. The service is unbound only if
-     * a connection was made. Exceptions are caught so super.onDestroy always runs.
+     * The loop flag is cleared first so the progress thread stops. The service binding made in
+     * onCreate is released. Exceptions are caught so super.onDestroy always runs.
      */
     @Override     protected void onDestroy() {
         isActivityAlive = false;
@@ -615,9 +634,7 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
             if (broadcastReceiver != null) {
                 unregisterReceiver(broadcastReceiver);
             }
-            if (mediaService != null) {
-                unbindService(serviceConnection);
-            }
+            unbindService(serviceConnection);
             if (volumeObserver != null) {
                 getApplicationContext().getContentResolver().unregisterContentObserver(volumeObserver);
             }
