@@ -286,6 +286,7 @@ public class SplashActivityiMusiciOS11 extends Activity implements AdListener {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (nativeAd != null) {
             nativeAd.destroy();
         }
