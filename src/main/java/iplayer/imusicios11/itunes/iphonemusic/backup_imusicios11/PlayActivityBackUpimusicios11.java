@@ -295,6 +295,8 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
             f = AudioFileIO.read(new File(path));
 
             Tag tag = f.getTag();
+            if (tag == null)
+                return;
             String songName = tag.getFirst(FieldKey.LYRICS);
             Log.e("hai", songName);
             txtLyrics.setText(songName);
@@ -349,7 +351,9 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         imgPlaySong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                serviceMedia.togglePlayPause();
+                if (serviceMedia != null) {
+                    serviceMedia.togglePlayPause();
+                }
             }
         });
 
@@ -358,13 +362,17 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         imgNextSong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                serviceMedia.playNext();
+                if (serviceMedia != null) {
+                    serviceMedia.playNext();
+                }
             }
         });
         imgBackSong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                serviceMedia.playPrevious();
+                if (serviceMedia != null) {
+                    serviceMedia.playPrevious();
+                }
             }
         });
         txtShowLyrics.setOnClickListener(this);
@@ -404,16 +412,22 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        countingDown = false;
-                                        break;
+                                        synchronized (PlayActivityBackUpimusicios11.this) {
+                                            if (countdownValue == 0) {
+                                                countingDown = false;
+                                                break;
+                                            }
+                                        }
                                     }
                                 }
                             }
                         });
                         countdownThread.start();
                     } else {
-                        if (countdownThread != null)
-                            countdownValue = 50;
+                        synchronized (PlayActivityBackUpimusicios11.this) {
+                            if (countingDown)
+                                countdownValue = 50;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -531,16 +545,22 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
                                     e.printStackTrace();
                                 }
                             } else {
-                                countingDown = false;
-                                break;
+                                synchronized (PlayActivityBackUpimusicios11.this) {
+                                    if (countdownValue == 0) {
+                                        countingDown = false;
+                                        break;
+                                    }
+                                }
                             }
                         }
                     }
                 });
                 countdownThread.start();
             } else {
-                if (countdownThread != null)
-                    countdownValue = 50;
+                synchronized (PlayActivityBackUpimusicios11.this) {
+                    if (countingDown)
+                        countdownValue = 50;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -727,10 +747,10 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         setButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // OFF cancels any pending alarm and leaves the saved sleep mode unchanged. A
-                // number is saved and scheduled. Since the smallest option is 5, timerValue is
-                // never 0 here.
+                // OFF saves 0 and cancels any pending alarm. A number is saved and scheduled.
+                // Since the smallest option is 5, timerValue is never 0 here.
                 if (wheelPicker.getItems().get(wheelPicker.getSelectedPosition()).equals("OFF")) {
+                    AppPreferences.getInstance(PlayActivityBackUpimusicios11.this).setSleepMode(PlayActivityBackUpimusicios11.this, 0);
                     scheduleSleep(0);
                 } else {
                     int timerValue = Integer.parseInt(wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
@@ -941,7 +961,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
             sbVol.setMax(maxVolume);
             sbVol.setProgress(AppPreferences.getInstance(this).getVolume(this));
 
-            final float volume = 1.0F - (float) (Math.log(0) / Math.log(maxVolume));
+            final float volume = 1.0F - (float) (Math.log(Math.max(1, maxVolume - sbVol.getProgress())) / Math.log(maxVolume));
             PlayerManager.getInstance().getMediaPlayer().setVolume(volume, volume);
 
             sbVol.setOnSeekBarChangeListener(this);
@@ -952,16 +972,15 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
 
     @Override
     protected void onDestroy() {
-        // The refresh loop is stopped first. The service is unbound only if it connected, and it
-        // stays running because it was also started.
+        // The refresh loop is stopped first. The binding made in onCreate is released, and the
+        // service stays running because it was also started.
         refreshing = false;
 
         try {
             if (broadcastReceiver != null)
                 unregisterReceiver(broadcastReceiver);
 
-            if (serviceMedia != null)
-                unbindService(serviceConnection);
+            unbindService(serviceConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -983,10 +1002,10 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
                 }
                 break;
             case R.id.sb_vol:
-                // This maps the 0..50 slider to a curved gain: volume = 1 - log(50 - p) / log(50).
-                // Examples: p 0 gives 0, p 25 about 0.18, p 40 about 0.41, p 49 gives 1.0. The
+                // This maps the 0..50 slider to a curved gain: volume = 1 - log(max(1, 50 - p)) / log(50).
+                // Examples: p 0 gives 0, p 25 about 0.18, p 40 about 0.41, p 49 and 50 give 1.0. The
                 // slider step, not the gain, is what gets saved.
-                final float volume = 1.0F - (float) (Math.log(maxVolume - progress) / Math.log(maxVolume));
+                final float volume = 1.0F - (float) (Math.log(Math.max(1, maxVolume - progress)) / Math.log(maxVolume));
                 PlayerManager.getInstance().getMediaPlayer().setVolume(volume, volume);
                 AppPreferences.getInstance(this).setVolume(this, progress);
                 sbVol.setProgress(progress);
@@ -1112,8 +1131,11 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
 
             }
         }
-        // Resetting moveState lets the next drag record a fresh moveFrom.
+        // Resetting moveState lets the next drag record a fresh moveFrom; a drag with no move
+        // then finds no stale moveFrom or moveTo.
         moveState = -1;
+        moveFrom = -1;
+        moveTo = -1;
     }
 
     private void updateSeekBar() {
