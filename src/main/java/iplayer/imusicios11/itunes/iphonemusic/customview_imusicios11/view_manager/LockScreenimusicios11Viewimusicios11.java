@@ -152,13 +152,36 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
         registerReceivers();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!running) {
+            running = true;
+            registerVolumeObserver();
+            startRefreshThread();
+            registerReceivers();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (running) {
+            running = false;
+            context.unregisterReceiver(broadCastReceiver);
+            if (settingsObserver != null) {
+                getContext().getContentResolver().unregisterContentObserver(settingsObserver);
+            }
+        }
+        super.onDetachedFromWindow();
+    }
+
     // Refreshes clock and playback position every 500 ms while the lock screen is shown
     private void startRefreshThread() {
         refreshThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop ends only when running is cleared in onViewSwipeFinished. An interrupt
-                // only cuts one sleep short.
+                // The loop ends when running is cleared in onViewSwipeFinished or on detach. An
+                // interrupt only cuts one sleep short.
                 while (running) {
                     handler.sendMessage(new Message());
                     try {
@@ -190,8 +213,8 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
                 // Stops the loop. Messages already queued on the handler can still run one more
                 // tick.
                 running = false;
-                // This is the only place this class unregisters the receiver and the settings
-                // observer.
+                // Unregisters the receiver and the settings observer here, or on detach if no
+                // swipe finished.
                 context.unregisterReceiver(broadCastReceiver);
                 if (settingsObserver != null) {
                     getContext().getContentResolver().unregisterContentObserver(settingsObserver);
@@ -218,9 +241,9 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
 
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Scales by horizontal physical dpi over 160. For example, xdpi 480 gives a factor of 3,
+        // Scales by the logical density. For example, density 3 (480 dpi over 160),
         // so 620 px becomes Math.round(206.67) = 207.
-        int dp = Math.round(px / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int dp = Math.round(px / displayMetrics.density);
         return dp;
     }
 
