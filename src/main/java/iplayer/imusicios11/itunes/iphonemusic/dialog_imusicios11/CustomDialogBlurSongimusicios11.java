@@ -140,11 +140,12 @@ public class CustomDialogBlurSongimusicios11 extends BlurDialogFragment{
         builder.setView(dialogView);
     
         // The click listeners are wired at the end of loadSongInfo. If loading the image throws,
-        // the error is only logged and none of the rows respond to taps.
+        // the error is only logged and the listeners are wired here instead.
         try {
             loadSongInfo();
         } catch (IOException e) {
             e.printStackTrace();
+            setupClickListeners();
         }
         Dialog dialog = builder.create();
         // Transparent window background, so only the layout's own themed drawable shows behind the
@@ -171,8 +172,8 @@ public class CustomDialogBlurSongimusicios11 extends BlurDialogFragment{
         // Apply icon tints
         ImageTintUtils.tintImage(imgRemove, R.drawable.ic_delete_iplayer);
         ImageTintUtils.tintImage(imgAdd, R.drawable.ic_add_playlist_iplayer);
-        ImageTintUtils.tintImage(imgPlayNext, R.drawable.play_later_iplayer);
-        ImageTintUtils.tintImage(imgLater, R.drawable.play_next_iplayer);
+        ImageTintUtils.tintImage(imgPlayNext, R.drawable.play_next_iplayer);
+        ImageTintUtils.tintImage(imgLater, R.drawable.play_later_iplayer);
         ImageTintUtils.tintImage(imgShare, R.drawable.ic_share_iplayer);
     }
 
