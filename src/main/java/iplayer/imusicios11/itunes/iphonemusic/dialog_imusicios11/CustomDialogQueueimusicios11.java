@@ -123,7 +123,7 @@ public class CustomDialogQueueimusicios11 extends Dialog implements View.OnClick
         if (ThemePrefs.getInstance().getCustomValue(getContext()) == 1) {
             imgBackground.setImageBitmap(ImageUtils.blurBitmap(getContext(), ImageUtils.loadBackgroundBitmap(getContext()), 25.0F));
         } else {
-            relativeBackground.setBackgroundColor(ThemeColors2.getInstance().getPrimaryColor());
+            imgBackground.setImageDrawable(new ColorDrawable(ThemeColors2.getInstance().getPrimaryColor()));
         }
 
         //Other theming
@@ -253,8 +253,10 @@ public class CustomDialogQueueimusicios11 extends Dialog implements View.OnClick
             }
         }
 
-        //Reset dragState
+        //Reset dragState, and the positions so a drag with no move reapplies none
         dragState = -1;
+        dragFromPosition = -1;
+        dragToPosition = -1;
         // Rebinds the rows, so each one's tap sends its new place in the queue.
         adapter.notifyDataSetChanged();
     }
