@@ -79,6 +79,7 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
     private ArrayList<Playlist> playlists;
     private PlaylistAdapter.OnPlaylistClickListener callback;
     private BroadCastUpdateRecyclerView receiver;
+    private int mode;
 
     public static PlaylistFragmentimusicios11 newInstance(Song song, int type) {
         PlaylistFragmentimusicios11 fragment = new PlaylistFragmentimusicios11();
@@ -89,6 +90,7 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
 
     public void setType(int type) {
         PlaylistFragmentimusicios11.type = type;
+        this.mode = type;
     }
 
     public void setSong(Song song) {
@@ -101,6 +103,9 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
         // The host activity must implement PlaylistAdapter.OnPlaylistClickListener, or this cast
         // throws ClassCastException. setListeners later hands it to the adapter for playlist taps.
         callback = (PlaylistAdapter.OnPlaylistClickListener) getActivity();
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
         View view = inflater.inflate(R.layout.fragment_playlist_iplayer, container, false);
         // Binding has to happen before any bound field is used, including in wrapView and
         // onViewCreated.
@@ -159,6 +164,12 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
         IntentFilter filter = new IntentFilter();
         filter.addAction("iplayer.imusicios11.itunes.iphonemusic.update_recycler_view");
         getActivity().registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
     }
 
     @Override
@@ -245,7 +256,7 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
                         // closes and a confirmation is shown. Otherwise the list reloads so it
                         // includes the new playlist. On RESULT_OK, data must carry
                         // "name_playlist".
-                        if (type == 2) {
+                        if (mode == 2) {
                             ((MainActivityimusicios11) getActivity()).removeFragment("TAG_FRAGMENT_ADD_PLAYLIST");
                             final CustomDialogAddedimusicios11 addedDialog = new CustomDialogAddedimusicios11(getActivity(),
                                     data.getStringExtra("name_playlist"));
@@ -276,7 +287,7 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
             case R.id.linear_back_library:
                 // The tag must match the one under which this fragment was added for the current
                 // mode.
-                if (type == 2) {
+                if (mode == 2) {
                     ((MainActivityimusicios11) getActivity()).removeFragmentAnimated("TAG_FRAGMENT_ADD_PLAYLIST");
                     break;
                 }
@@ -287,7 +298,7 @@ public class PlaylistFragmentimusicios11 extends BaseFragment implements View.On
                 Intent intent = new Intent();
                 intent.setClass(getContext(), NewPlaylistActivityimusicios11.class);
                 // Only picker mode passes the song to the new-playlist screen.
-                if (type == 2) {
+                if (mode == 2) {
                     intent.putExtra("song", song);
                 }
                 startActivityForResult(intent, 201);
