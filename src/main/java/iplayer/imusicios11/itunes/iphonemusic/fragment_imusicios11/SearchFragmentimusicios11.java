@@ -1,5 +1,6 @@
 package iplayer.imusicios11.itunes.iphonemusic.fragment_imusicios11;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -223,6 +224,12 @@ public class SearchFragmentimusicios11 extends Fragment {
      * it.
      */
     public class SearchTask extends AsyncTask<String, Void, String> {
+        private final Context appContext = getContext().getApplicationContext();
+        private final ArrayList<Song> songs = new ArrayList<>();
+        private final ArrayList<LibraryItem> albums = new ArrayList<>();
+        private final ArrayList<ArtistItem> artists = new ArrayList<>();
+        private int found = 0;
+
         @Override
         protected String doInBackground(String... params) {
             return runSearch(params);
@@ -234,29 +241,26 @@ public class SearchFragmentimusicios11 extends Fragment {
         }
 
         /**
-         * Runs off the UI thread. count is reset, then rises by one for each non-empty category,
-         * so it ends between 0 and 3. Limits are 10 songs, 7 albums and 7 artists. Example: songs
-         * and artists match but no albums, so count is 2.
+         * Runs off the UI thread. found starts at 0, then rises by one for each non-empty
+         * category, so it ends between 0 and 3; onSearchDone copies it into count. Limits are 10
+         * songs, 7 albums and 7 artists. Example: songs and artists match but no albums, so count
+         * is 2.
          */
         protected String runSearch(String... params) {
-            count = 0;
-            searchResults.clear();
-            albumResults.clear();
-            artistResults.clear();
-            List<Song> toAdd = MediaSearch.searchSongs(getContext(), params[0], 10);
+            List<Song> toAdd = MediaSearch.searchSongs(appContext, params[0], 10);
             if (!toAdd.isEmpty()) {
-                count += 1;
-                searchResults.addAll(toAdd);
+                found += 1;
+                songs.addAll(toAdd);
             }
-            List<LibraryItem> toAddAlbum = MediaSearch.searchAlbums(getContext(), params[0], 7);
+            List<LibraryItem> toAddAlbum = MediaSearch.searchAlbums(appContext, params[0], 7);
             if (!toAddAlbum.isEmpty()) {
-                count += 1;
-                albumResults.addAll(toAddAlbum);
+                found += 1;
+                albums.addAll(toAddAlbum);
             }
-            List<ArtistItem> toAddArtist = MediaSearch.searchArtists(getContext(), params[0], 7);
+            List<ArtistItem> toAddArtist = MediaSearch.searchArtists(appContext, params[0], 7);
             if (!toAddArtist.isEmpty()) {
-                count += 1;
-                artistResults.addAll(toAddArtist);
+                found += 1;
+                artists.addAll(toAddArtist);
             }
             return params[0];
         }
@@ -269,6 +273,13 @@ public class SearchFragmentimusicios11 extends Fragment {
         protected void onSearchDone(String s) {
             super.onPostExecute(s);
             searchTask = null;
+            count = found;
+            searchResults.clear();
+            searchResults.addAll(songs);
+            albumResults.clear();
+            albumResults.addAll(albums);
+            artistResults.clear();
+            artistResults.addAll(artists);
             updateNoResultMessage(s);
             resultAdapter.notifyDataSetChanged();
         }
