@@ -164,6 +164,12 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
                 if (equalizer != null) {
                     equalizer.release();
                 }
+                if (bassBoost != null) {
+                    bassBoost.release();
+                }
+                if (presetReverb != null) {
+                    presetReverb.release();
+                }
                 initEqualizer();
             }
         });
