@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
@@ -53,5 +54,11 @@ public class MainActivityimusicios11Test {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestDevice.settle();
         assertTrue(main.isFinishing());
+
+        // Back before the theme has arrived, when there is no dialog yet, just closes the screen.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        MainActivityimusicios11 early = Robolectric.buildActivity(MainActivityimusicios11.class).setup().get();
+        early.onBackPressed();
+        assertTrue(early.isFinishing());
     }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.crypto.AppPreferences;
 import app.crypto.ItemTouchAdapter;
@@ -38,6 +42,7 @@ import app.crypto.RemovableDraggableSongViewHolder;
 import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
+import iplayer.imusicios11.itunes.iphonemusic.backup_imusicios11.PlayActivityBackUpimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.broadcast_imusicios11.SleepModeBroadReceiverimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.service_imusicios11.ServiceMediaimusicios11;
 
@@ -158,6 +163,15 @@ public class PlayScreenTest {
         screen.findViewById(R.id.linear_repeat).performClick();
         assertEquals(1, AppPreferences.getInstance(app).getRepeatMode(app));
         assertEquals(1, ServiceMediaimusicios11.repeatMode);
+
+        // until the service connects, the three play screens' buttons wait and do not crash
+        shadowOf((Application) app).declareComponentUnbindable(new ComponentName(app, ServiceMediaimusicios11.class));
+        for (Class<? extends Activity> other : Arrays.asList(PlayActivityAppBarimusicios11.class, PlayActivityimusicios11.class, PlayActivityBackUpimusicios11.class)) {
+            Activity early = Robolectric.buildActivity(other, new Intent(app, other)).setup().get();
+            for (int button : new int[]{R.id.im_play, R.id.im_next, R.id.im_pre}) {
+                early.findViewById(button).performClick();
+            }
+        }
     }
 
     @Test
@@ -170,6 +184,9 @@ public class PlayScreenTest {
         ((ItemTouchAdapter) queue.getAdapter()).onItemMove(2, 3);
         dragged.onItemClear();
         assertEquals("Blue Harbor", TestDevice.service.getSongList().get(3).getTitle());
+        assertEquals(3, ServiceMediaimusicios11.index);
+        // a later drag that moves nothing leaves the index where it is
+        dragged.onItemClear();
         assertEquals(3, ServiceMediaimusicios11.index);
         screen.findViewById(R.id.im_next).performClick();
         assertEquals("Echoes", playing());
@@ -197,6 +214,8 @@ public class PlayScreenTest {
         ((ItemTouchAdapter) queue.getAdapter()).onItemMove(4, 0);
         dragged.onItemClear();
         assertEquals("Echoes", TestDevice.service.getSongList().get(0).getTitle());
+        assertEquals(4, ServiceMediaimusicios11.index);
+        dragged.onItemClear();
         assertEquals(4, ServiceMediaimusicios11.index);
 
         queue.scrollToPosition(0);

@@ -2,6 +2,7 @@ package iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -50,11 +52,16 @@ public class SplashActivityiMusiciOS11Test {
     @Test
     public void skipButtonsOpenTheMainScreenAtOnce() {
         for (int button : new int[]{R.id.skip_ad, R.id.skip_admob}) {
-            SplashActivityiMusiciOS11 splash = Robolectric.buildActivity(SplashActivityiMusiciOS11.class).setup().get();
+            ActivityController<SplashActivityiMusiciOS11> controller = Robolectric.buildActivity(SplashActivityiMusiciOS11.class).setup();
+            SplashActivityiMusiciOS11 splash = controller.get();
             splash.findViewById(button).performClick();
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals(MainActivityimusicios11.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
+            // the five-second timer of the closed splash opens no second main screen
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertNull(shadowOf(splash).getNextStartedActivity());
         }
     }
 
