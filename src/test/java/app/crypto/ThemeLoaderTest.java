@@ -24,7 +24,7 @@ import java.util.List;
 
 import core.DefaultThemes;
 
-/** Theme colour files as ThemeLoader reads them (issue 3), and the shipped ones (issue 7). */
+/** Theme colour files as ThemeLoader reads them, and the shipped ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeLoaderTest {
 

@@ -37,7 +37,7 @@ import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.SplashActivit
 import iplayer.imusicios11.itunes.iphonemusic.backup_imusicios11.PlayActivityBackUpimusicios11;
 import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.*;
 
-/** Issue 7: every layout inflates, and each screen, tab, page and dialog opens once. */
+/** Every layout inflates, and each screen, tab, page and dialog opens once. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -38,7 +38,7 @@ public class EarlierPlayScreensTest {
         }
     }
 
-    /** Issue 12: the more sheet, the backup screen's list and its lyrics follow the song that plays. */
+    /** The more sheet, the backup screen's list and its lyrics follow the song that plays. */
     @Test
     public void moreSheetListAndLyricsFollowTheSongThatPlays() throws Exception {
         Activity play = open(PlayActivityimusicios11.class).get();

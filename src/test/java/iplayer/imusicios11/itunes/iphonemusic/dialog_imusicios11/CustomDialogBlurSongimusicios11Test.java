@@ -52,7 +52,7 @@ import iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11.NewPlaylistAc
 @Config(qualifiers = "h1000dp")
 public class CustomDialogBlurSongimusicios11Test {
 
-    /** Issue 8: the sheet's listener is MainActivity (setListener). */
+    /** The sheet's listener is MainActivity (setListener). */
     @Test
     public void playNextQueuesTheSongAfterTheCurrentOneAndPlayLaterAtTheEnd() throws Exception {
         MainActivityimusicios11 main = start();
@@ -78,7 +78,7 @@ public class CustomDialogBlurSongimusicios11Test {
         }
     }
 
-    /** Issue 8: the picker's static song and type are set. */
+    /** The picker's static song and type are set. */
     @Test
     public void addToPlaylistPutsTheSongInThePickedPlaylistKeptAcrossARestart() throws Exception {
         seed(new Playlist(null, "Favourites", new ArrayList<Song>(), "2026/01/01/10/00/00"));
@@ -145,7 +145,7 @@ public class CustomDialogBlurSongimusicios11Test {
         assertEquals(Arrays.asList("Blue Harbor", "City Lights", "Drift", "Echoes"), texts(songs, R.id.txt_name));
     }
 
-    /** Issue 12: deleting a song before the playing one keeps the index on the song that plays. */
+    /** Deleting a song before the playing one keeps the index on the song that plays. */
     @Test
     public void deletingAnEarlierSongKeepsTheIndexOnThePlayingOne() throws Exception {
         MainActivityimusicios11 main = start();
@@ -155,7 +155,7 @@ public class CustomDialogBlurSongimusicios11Test {
         assertEquals("City Lights", MainScreen.queuedAtIndex());
     }
 
-    /** Issue 12: the detail screen's list type, with the playlist's key, reaches its refresh. */
+    /** The detail screen's list type, with the playlist's key, reaches its refresh. */
     @Test
     public void aSongDeletedOnAPlaylistScreenLeavesItsList() throws Exception {
         MainActivityimusicios11 main = start();

@@ -85,7 +85,7 @@ public class EqualizerTabTest {
         assertEffects(level(band1), level(band4));
     }
 
-    /** Issue 12: the bass knob comes back where it was left (its strength is rounded down when saved). */
+    /** The bass knob comes back where it was left (its strength is rounded down when saved). */
     @Test
     public void theBassKnobComesBackWhereItWasLeft() throws Exception {
         turn(openTab(MainScreen.start()).findViewById(R.id.controller_bass), 3);

@@ -53,7 +53,7 @@ import iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogAdd
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistFragmentimusicios11Test {
 
-    /** Also issue 8: a playlist tapped in the library opens its songs (the static type is set). */
+    /** A playlist tapped in the library opens its songs (the static type is set). */
     @Test
     public void newPlaylistWithCoverAndSongsIsKeptAndOpensItsSongs() throws Exception {
         MainActivityimusicios11 main = start();

@@ -68,7 +68,7 @@ public class SongFragmentTest {
         assertEquals("LLMTT", headers(list));
     }
 
-    /** Issue 12: a tap in the list sorted another way plays on in the order shown, not the old queue's. */
+    /** A tap in the list sorted another way plays on in the order shown, not the old queue's. */
     @Test
     public void aTapAfterANewSortQueuesTheOrderShown() throws Exception {
         MainActivityimusicios11 main = MainScreen.start();
