@@ -651,7 +651,7 @@ public class MainActivityimusicios11 extends AppCompatActivity
     @Override
     public void onDeleteResult(String typeList, String pathDelete, boolean isDelete) {
         for (int i = 0; i < this.mediaService.getSongList().size(); i++) {
-            if (((Song) this.mediaService.getSongList().get(i)).getPath().equals(pathDelete)) {
+            if (this.mediaService.getSongList().get(i).getPath().equals(pathDelete)) {
                 this.mediaService.getSongList().remove(i);
                 if (i < ServiceMediaimusicios11.index) {
                     ServiceMediaimusicios11.index--;

@@ -154,7 +154,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                         this.type = 2;
                         this.playlistItems.addAll(this.playlist.getSongs());
                         this.edtName.setText(this.playlist.getName());
-                        Glide.with(this).load(this.playlist.getArtPath()).placeholder((int) R.drawable.ic_error_song_iplayer).override(200, 200).into(this.imgPlaylist);
+                        Glide.with(this).load(this.playlist.getArtPath()).placeholder(R.drawable.ic_error_song_iplayer).override(200, 200).into(this.imgPlaylist);
                 }
                 this.edtName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ios.otf"));
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));

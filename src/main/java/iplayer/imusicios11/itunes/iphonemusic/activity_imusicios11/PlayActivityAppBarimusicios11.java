@@ -180,7 +180,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
      * Created on the main thread, so messages sent from the updater thread perform their view
      * updates there.
      */
-    private Handler handler = (Handler) new Handler(new ProgressUpdateCallback());
+    private Handler handler = new Handler(new ProgressUpdateCallback());
     private boolean swipeBackActive;
     private boolean threadRunning = true;
     /**
@@ -1007,11 +1007,11 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
 
                 // OFF saves 0 and cancels any pending alarm. A number is saved to AppPreferences
                 // and then scheduled.
-                if (((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition())).equals("OFF")) {
+                if (wheelPicker.getItems().get(wheelPicker.getSelectedPosition()).equals("OFF")) {
                     AppPreferences.getInstance(PlayActivityAppBarimusicios11.this).setSleepMode(PlayActivityAppBarimusicios11.this, 0);
                     scheduleSleepTimer(0);
                 } else {
-                    int selectedValue = Integer.parseInt((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
+                    int selectedValue = Integer.parseInt(wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
                     Toast.makeText(AppControllerIPlayer.getContext(), "Timer set for " + selectedValue + " minutes", Toast.LENGTH_SHORT).show();
                     AppPreferences.getInstance(PlayActivityAppBarimusicios11.this).setSleepMode(PlayActivityAppBarimusicios11.this, selectedValue);
                     if (selectedValue != 0) {

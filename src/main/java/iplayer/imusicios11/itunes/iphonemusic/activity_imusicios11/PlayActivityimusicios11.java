@@ -475,12 +475,12 @@ public class PlayActivityimusicios11 extends SwipeBackActivityimusicios11 implem
             @Override             public void onClick(View v) {
                 // The selected entry is either "OFF" or a number string, so parseInt below always
                 // receives digits.
-                String selectedItem = (String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition());
+                String selectedItem = wheelPicker.getItems().get(wheelPicker.getSelectedPosition());
                 if (selectedItem.equals("OFF")) {
                     AppPreferences.getInstance(PlayActivityimusicios11.this).setSleepMode(PlayActivityimusicios11.this, 0);
                     scheduleSleepTimer(0);
                 } else {
-                    int minutes = Integer.parseInt((String) wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
+                    int minutes = Integer.parseInt(wheelPicker.getItems().get(wheelPicker.getSelectedPosition()));
                     Toast.makeText(AppControllerIPlayer.getContext(), "Timer set for " + minutes + " minutes", Toast.LENGTH_SHORT).show();
                     AppPreferences.getInstance(PlayActivityimusicios11.this).setSleepMode(PlayActivityimusicios11.this, minutes);
                     if (minutes != 0) {

@@ -441,7 +441,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
         playingAdapter.setMoveListener(new SongMoveAdapter.SongMoveListener() {
             @Override
             public void onItemMove(int fromPosition, int toPosition) {
-                Song song = (Song) serviceMedia.getSongList().remove(fromPosition);
+                Song song = serviceMedia.getSongList().remove(fromPosition);
                 serviceMedia.getSongList().add(toPosition, song);
 
                 // Only the first step of a drag sets moveFrom, while every step overwrites moveTo.
@@ -503,7 +503,7 @@ public class PlayActivityBackUpimusicios11 extends SwipeBackActivityimusicios11 
      */
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        Song song = (Song) serviceMedia.getSongList().remove(fromPosition);
+        Song song = serviceMedia.getSongList().remove(fromPosition);
         serviceMedia.getSongList().add(toPosition, song);
     }
 
