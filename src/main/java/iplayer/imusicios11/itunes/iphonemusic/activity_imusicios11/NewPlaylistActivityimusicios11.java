@@ -227,7 +227,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                         intent.putExtra("name_playlist", edtName.getText().toString());
                                         // -1 is Activity.RESULT_OK. The caller also receives the
                                         // new name.
-                                        setResult(-1, intent);
+                                        setResult(RESULT_OK, intent);
                                         NewPlaylistActivityimusicios11.this.finish();
                                         return;
                                 }
@@ -242,7 +242,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                 Intent intent2 = new Intent();
                                 intent2.setAction("iplayer.imusicios11.itunes.iphonemusic.update_recycler_view");
                                 sendBroadcast(intent2);
-                                setResult(-1);
+                                setResult(RESULT_OK);
                                 NewPlaylistActivityimusicios11.this.finish();
                         }
                 });
@@ -272,7 +272,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                 super.onActivityResult(i, i2, intent);
                 switch (i) {
                         case 202:
-                                if (i2 == -1) {
+                                if (i2 == RESULT_OK) {
                                         if (intent != null && intent.getData() != null) {
                                                 try {
                                                         // "_data" is the MediaStore file-path column. If the

@@ -252,7 +252,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            PlayActivityAppBarimusicios11.this.sbVol.setProgress(PlayActivityAppBarimusicios11.this.audioManager.getStreamVolume(3));
+            PlayActivityAppBarimusicios11.this.sbVol.setProgress(PlayActivityAppBarimusicios11.this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         }
     }
 
@@ -416,8 +416,8 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
         this.volumeObserver = new VolumeObserver(new Handler());
         getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.volumeObserver);
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        this.sbVol.setMax(this.audioManager.getStreamMaxVolume(3));
-        this.sbVol.setProgress(this.audioManager.getStreamVolume(3));
+        this.sbVol.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        this.sbVol.setProgress(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         this.sbVol.setOnSeekBarChangeListener(this);
     }
 
@@ -479,7 +479,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.sb_vol:
-                this.audioManager.setStreamVolume(3, progress, 0);
+                this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 this.sbVol.setProgress(progress);
                 return;
             case R.id.seek_bar:
@@ -883,7 +883,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
             case R.id.img_more_play:
                 CustomDialogBottomimusicios11 customDialogBottomimusicios11 = new CustomDialogBottomimusicios11(this, PlayerManager.getInstance().getCurrentSong());
                 // 80 is Gravity.BOTTOM.
-                customDialogBottomimusicios11.getWindow().getAttributes().gravity = 80;
+                customDialogBottomimusicios11.getWindow().getAttributes().gravity = Gravity.BOTTOM;
                 customDialogBottomimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
                 customDialogBottomimusicios11.show();
                 customDialogBottomimusicios11.setPlaylistListener((CustomDialogBlurSongimusicios11.SongActionListener) this);
@@ -930,7 +930,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                 return;
             case R.id.relative_lyrics:
                 CustomDialogLyricsimusicios11 customDialogLyricsimusicios11 = new CustomDialogLyricsimusicios11(this);
-                customDialogLyricsimusicios11.getWindow().getAttributes().gravity = 80;
+                customDialogLyricsimusicios11.getWindow().getAttributes().gravity = Gravity.BOTTOM;
                 customDialogLyricsimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
                 customDialogLyricsimusicios11.show();
                 return;

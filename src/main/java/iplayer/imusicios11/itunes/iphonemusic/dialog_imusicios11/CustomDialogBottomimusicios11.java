@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -73,7 +74,7 @@ public class CustomDialogBottomimusicios11 extends Dialog {
         super(context);
         // Feature 1 is "no title". It has to be requested before setContentView, which throws if
         // the content is already set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_bottom_imusicios11);
         // song is stored before binding and setupViews because bindData reads its title, artist
         // and album.

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -51,7 +52,7 @@ public class CustomDialogDeleteimusicios11 extends Dialog {
 
     public CustomDialogDeleteimusicios11(@NonNull Context context, String path, String type, int songId) {
         super(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_delete_imusicios11);
         // The fields are stored after binding, which works because the handlers read them only
         // when clicked.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.Window;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -35,7 +36,7 @@ public class CustomDialogLyricsimusicios11 extends Dialog implements LayoutLyric
 
     public CustomDialogLyricsimusicios11(@NonNull Context context) {
         super(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutLyricsimusicios11 layoutLyricsimusicios11 = new LayoutLyricsimusicios11(context);
         setContentView(layoutLyricsimusicios11);
         // Registering this dialog as the layout's listener is what lets the layout close it.
