@@ -239,9 +239,9 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                 // The broadcast then tells receivers to refresh their lists.
                                 AppPreferences.getInstance(AppControllerIPlayer.getContext()).replacePlaylist(new Playlist(path, edtName.getText().toString(), playlistItems, playlist.getKey()), playlist.getKey());
                                 AppPreferences.getInstance(AppControllerIPlayer.getContext()).savePlaylists();
-                                Intent intent2 = new Intent();
-                                intent2.setAction("iplayer.imusicios11.itunes.iphonemusic.update_recycler_view");
-                                sendBroadcast(intent2);
+                                Intent updateIntent = new Intent();
+                                updateIntent.setAction("iplayer.imusicios11.itunes.iphonemusic.update_recycler_view");
+                                sendBroadcast(updateIntent);
                                 setResult(RESULT_OK);
                                 NewPlaylistActivityimusicios11.this.finish();
                         }
@@ -268,21 +268,21 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
         }
 
         @Override
-        protected void onActivityResult(int i, int i2, Intent intent) {
-                super.onActivityResult(i, i2, intent);
-                switch (i) {
+        protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+                super.onActivityResult(requestCode, resultCode, intent);
+                switch (requestCode) {
                         case 202:
-                                if (i2 == RESULT_OK) {
+                                if (resultCode == RESULT_OK) {
                                         if (intent != null && intent.getData() != null) {
                                                 try {
                                                         // "_data" is the MediaStore file-path column. If the
                                                         // query returns null, path keeps its previous value.
-                                                        String[] strArr = {"_data"};
-                                                        Cursor query = getContentResolver().query(intent.getData(), strArr, null, null, null);
+                                                        String[] projection = {"_data"};
+                                                        Cursor query = getContentResolver().query(intent.getData(), projection, null, null, null);
                                                         if (query != null) {
                                                                 try {
                                                                         query.moveToFirst();
-                                                                        this.path = query.getString(query.getColumnIndex(strArr[0]));
+                                                                        this.path = query.getString(query.getColumnIndex(projection[0]));
                                                                 } finally {
                                                                         query.close();
                                                                 }

@@ -200,22 +200,22 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
      */
     public class BroadCastMainActivity extends BroadcastReceiver {
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             Song song ;
-            switch (arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.clicksong") ? 3 : arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.next") ? 0 : arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.play") ? 2 : arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.prev") ? 1 : arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.fore_service") ? 5 : arg1.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.removesong") ? 4 : -1) {
+            switch (intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.clicksong") ? 3 : intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.next") ? 0 : intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.play") ? 2 : intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.prev") ? 1 : intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.fore_service") ? 5 : intent.getAction().equals("iplayer.imusicios11.itunes.iphonemusic.removesong") ? 4 : -1) {
                 case 0:
-                    song = (Song) arg1.getExtras().getSerializable("next");
+                    song = (Song) intent.getExtras().getSerializable("next");
                     setUpViewPlaySong(song);
                     return;
                 case 1:
-                    song = (Song) arg1.getExtras().getSerializable("prev");
+                    song = (Song) intent.getExtras().getSerializable("prev");
                     setUpViewPlaySong(song);
                     return;
                 case 2:
                     setIconPlayPause();
                     return;
                 case 3:
-                    song = (Song) arg1.getExtras().getSerializable("CLICK_ITEM_SONG");
+                    song = (Song) intent.getExtras().getSerializable("CLICK_ITEM_SONG");
                     setUpViewPlaySong(song);
                     return;
                 case 4:
@@ -865,7 +865,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     }
 
     @Override
-    public void onMoreClick(Playlist obj) {
+    public void onMoreClick(Playlist playlist) {
     }
 
     @Override

@@ -234,8 +234,8 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
     /**
      * The arguments pass through in order: image URL, title, id, flag.
      */
-    public void showReloadDialog(String str, String str2, String str3, int i) {
-        CustomDialogReloadThemeimusicios11 customDialogReloadTheme = new CustomDialogReloadThemeimusicios11(getActivity(), str, str2, str3, i);
+    public void showReloadDialog(String imageUrl, String title, String id, int flag) {
+        CustomDialogReloadThemeimusicios11 customDialogReloadTheme = new CustomDialogReloadThemeimusicios11(getActivity(), imageUrl, title, id, flag);
         // The window attributes are set before show() so the dialog opens at the bottom with the
         // slide-up animation.
         customDialogReloadTheme.getWindow().getAttributes().gravity = Gravity.BOTTOM;

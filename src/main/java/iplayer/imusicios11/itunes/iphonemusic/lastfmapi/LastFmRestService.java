@@ -13,9 +13,9 @@ import retrofit.http.Query;
 public interface LastFmRestService {
     @Headers({"Cache-Control: public"})
     @GET("/?method=album.getinfo&api_key=YOUR_LASTFM_API_KEY&format=json")
-    void getAlbumInfo(@Query("artist") String str, @Query("album") String str2, Callback<Object> callback);
+    void getAlbumInfo(@Query("artist") String artist, @Query("album") String album, Callback<Object> callback);
 
     @GET("/?method=artist.getinfo&api_key=YOUR_LASTFM_API_KEY&format=json")
     @Headers({"Cache-Control: public"})
-    void getArtistInfo(@Query("artist") String str, Callback<ArtistInfoResponse> callback);
+    void getArtistInfo(@Query("artist") String artist, Callback<ArtistInfoResponse> callback);
 }

@@ -15,9 +15,9 @@ import retrofit.http.POST;
 public interface LastFmUserRestService {
     @POST("/")
     @FormUrlEncoded
-    void getScrobbleInfo(@Field("api_sig") String str, @Field("format") String str2, @FieldMap Map<String, String> map, Callback<Object> callback);
+    void getScrobbleInfo(@Field("api_sig") String apiSig, @Field("format") String format, @FieldMap Map<String, String> fields, Callback<Object> callback);
 
     @POST("/")
     @FormUrlEncoded
-    void getUserLoginInfo(@Field("method") String str, @Field("format") String str2, @Field("api_key") String str3, @Field("api_sig") String str4, @Field("username") String str5, @Field("password") String str6, Callback<Object> callback);
+    void getUserLoginInfo(@Field("method") String method, @Field("format") String format, @Field("api_key") String apiKey, @Field("api_sig") String apiSig, @Field("username") String username, @Field("password") String password, Callback<Object> callback);
 }
