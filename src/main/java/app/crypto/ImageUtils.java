@@ -465,9 +465,8 @@ public class ImageUtils {
      */
     public static Bitmap cropPopupBitmap(Context context, Bitmap bitmap, int pos) {
         int margin = (int) context.getResources().getDimension(R.dimen.margin_popup);
-        bitmap = Bitmap.createBitmap(bitmap, margin, pos, bitmap.getWidth() - 2 * margin,
+        return Bitmap.createBitmap(bitmap, margin, pos, bitmap.getWidth() - 2 * margin,
                 (int) (context.getResources().getDimension(R.dimen.height_popup) * bitmap.getHeight() / context.getResources().getDisplayMetrics().heightPixels));
-        return bitmap;
     }
 
     /**

@@ -80,8 +80,7 @@ public class FragmentSettingsimusicios11 extends Fragment implements View.OnClic
     private boolean headEnabled;
 
     public static FragmentSettingsimusicios11 newInstance() {
-        FragmentSettingsimusicios11 fragmentSettings = new FragmentSettingsimusicios11();
-        return fragmentSettings;
+        return new FragmentSettingsimusicios11();
     }
 
     @Nullable

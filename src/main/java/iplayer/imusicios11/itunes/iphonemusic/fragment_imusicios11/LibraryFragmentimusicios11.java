@@ -64,8 +64,7 @@ public class LibraryFragmentimusicios11 extends Fragment {
     private ArrayList<Song> recentItemIds;
 
     public static LibraryFragmentimusicios11 newInstance() {
-        LibraryFragmentimusicios11 libraryFragmentimusicios11 = new LibraryFragmentimusicios11();
-        return libraryFragmentimusicios11;
+        return new LibraryFragmentimusicios11();
     }
 
     @Nullable

@@ -76,8 +76,7 @@ public class ThemeFragmentimusicios11 extends BaseFragment implements View.OnCli
     private ArrayList<StoreItem> themes;
 
     public static ThemeFragmentimusicios11 newInstance() {
-        ThemeFragmentimusicios11 fragment = new ThemeFragmentimusicios11();
-        return fragment;
+        return new ThemeFragmentimusicios11();
     }
 
     @Nullable

@@ -182,7 +182,6 @@ public class AnalogControllerimusicios11 extends View {
                 previousSector = currentSector;
             }
             valueText = String.valueOf(progress);
-            valueText = String.valueOf(valueText);
             invalidate();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 

@@ -243,8 +243,7 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Scales by the logical density. For example, density 3 (480 dpi over 160),
         // so 620 px becomes Math.round(206.67) = 207.
-        int dp = Math.round(px / displayMetrics.density);
-        return dp;
+        return Math.round(px / displayMetrics.density);
     }
 
     public BroadCastMainActivity getBroadCast() {
