@@ -182,12 +182,12 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
      */
     private Handler handler = new Handler(new ProgressUpdateCallback());
     private boolean swipeBackActive;
-    private boolean threadRunning = true;
+    private boolean countingDown = true;
     /**
      * Cleared in onDestroy; the updater loop sees this within one 500 ms tick and exits.
      */
     private boolean updateRunning = true;
-    private Thread playbackThread;
+    private Thread countdownThread;
     private VolumeObserver volumeObserver;
     /**
      * Set on any ad error, close or load-state change. Once it is true, showAdView never swaps the
@@ -676,7 +676,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     }
 
     private Song currentSong;
-    private int animationCounter = 0;
+    private int countdownTicks = 0;
 
     private void setupListeners() {
         imgMorePlay.setOnClickListener(this);
@@ -807,24 +807,24 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
     @Override
     public void onSongSelectedInList(Song song, int position, String action, int which, ArrayList<Song> songs) {
         try {
-            if (this.animationCounter == 0) {
+            if (this.countdownTicks == 0) {
                 ServiceMediaimusicios11.paused = 0;
                 setUpViewPlaySong(song);
                 ServiceMediaimusicios11.index = position;
                 this.mediaService.playSong(song);
             }
             // Debounce: further clicks within the countdown only restart it
-            if (this.animationCounter == 0) {
+            if (this.countdownTicks == 0) {
                 // 50 steps of 10 ms give a window of about 500 ms.
-                this.animationCounter = 50;
-                this.threadRunning = true;
-                this.playbackThread = new Thread(new Runnable() {
+                this.countdownTicks = 50;
+                this.countingDown = true;
+                this.countdownThread = new Thread(new Runnable() {
 
                     @Override
                     public void run() {
-                        while (PlayActivityAppBarimusicios11.this.threadRunning) {
-                            if (PlayActivityAppBarimusicios11.this.animationCounter != 0) {
-                                PlayActivityAppBarimusicios11.this.animationCounter = PlayActivityAppBarimusicios11.this.animationCounter - 1;
+                        while (PlayActivityAppBarimusicios11.this.countingDown) {
+                            if (PlayActivityAppBarimusicios11.this.countdownTicks != 0) {
+                                PlayActivityAppBarimusicios11.this.countdownTicks = PlayActivityAppBarimusicios11.this.countdownTicks - 1;
                                 try {
                                     Thread.sleep(10);
                                 } catch (InterruptedException e) {
@@ -832,8 +832,8 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                                 }
                             } else {
                                 synchronized (PlayActivityAppBarimusicios11.this) {
-                                    if (PlayActivityAppBarimusicios11.this.animationCounter == 0) {
-                                        PlayActivityAppBarimusicios11.this.threadRunning = false;
+                                    if (PlayActivityAppBarimusicios11.this.countdownTicks == 0) {
+                                        PlayActivityAppBarimusicios11.this.countingDown = false;
                                         return;
                                     }
                                 }
@@ -841,11 +841,11 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                         }
                     }
                 });
-                this.playbackThread.start();
-            } else if (this.playbackThread != null) {
+                this.countdownThread.start();
+            } else if (this.countdownThread != null) {
                 synchronized (this) {
-                    if (this.threadRunning) {
-                        this.animationCounter = 50;
+                    if (this.countingDown) {
+                        this.countdownTicks = 50;
                     }
                 }
             }
