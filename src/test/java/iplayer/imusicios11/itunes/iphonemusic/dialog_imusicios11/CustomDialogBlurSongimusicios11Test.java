@@ -176,7 +176,7 @@ public class CustomDialogBlurSongimusicios11Test {
         return (RecyclerView) MainScreen.openLibraryRow(main, 3).findViewById(R.id.list_song);
     }
 
-    static Dialog sheet(MainActivityimusicios11 main) {
+    public static Dialog sheet(MainActivityimusicios11 main) {
         return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("blur_fragment_song")).getDialog();
     }
 

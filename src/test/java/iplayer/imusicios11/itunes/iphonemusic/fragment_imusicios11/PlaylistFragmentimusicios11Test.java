@@ -1,5 +1,6 @@
 package iplayer.imusicios11.itunes.iphonemusic.fragment_imusicios11;
 
+import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.longPress;
 import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.row;
 import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.seed;
 import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.start;
@@ -8,6 +9,7 @@ import static iplayer.imusicios11.itunes.iphonemusic.AppStartTest.texts;
 import static iplayer.imusicios11.itunes.iphonemusic.MainScreen.viewOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static iplayer.imusicios11.itunes.iphonemusic.dialog_imusicios11.CustomDialogBlurSongimusicios11Test.sheet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,6 +102,14 @@ public class PlaylistFragmentimusicios11Test {
         assertEquals("Road trip", ((TextView) detail.findViewById(R.id.txt_name_play)).getText().toString());
         assertEquals(Arrays.asList("Blue Harbor", "Amber Road"),
                 texts((RecyclerView) detail.findViewById(R.id.recycler_detail_album_artist), R.id.txt_name_artist));
+
+        // a picker opened from here and closed leaves the playlist page's own back arrow working
+        longPress(row((RecyclerView) detail.findViewById(R.id.recycler_detail_album_artist), 0));
+        tap(sheet(main).findViewById(R.id.relative_add_playlist));
+        tap(viewOf(main, "TAG_FRAGMENT_ADD_PLAYLIST", R.id.linear_back_library));
+        main.onBackPressed();
+        tap(viewOf(main, "TAG_FRAGMENT_PLAYLIST", R.id.linear_back_library));
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_PLAYLIST").isAdded());
     }
 
     @Test
