@@ -2,6 +2,7 @@ package iplayer.imusicios11.itunes.iphonemusic.activity_imusicios11;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import app.crypto.PlayerManager;
 import iplayer.imusicios11.itunes.iphonemusic.MainScreen;
 import iplayer.imusicios11.itunes.iphonemusic.R;
 import iplayer.imusicios11.itunes.iphonemusic.TestDevice;
@@ -36,6 +38,8 @@ public class EarlierPlayScreensTest {
             assertEquals("Lena Park - Morning Tapes", ((TextView) play.get().findViewById(R.id.txt_artist_song)).getText().toString());
             play.pause().stop().destroy();
         }
+        // the backup screen, opened last, gives the player the saved volume: none saved, full gain
+        assertEquals(1f, shadowOf(PlayerManager.getInstance().getMediaPlayer()).getLeftVolume(), 0.001f);
     }
 
     /** The more sheet, the backup screen's list and its lyrics follow the song that plays. */
