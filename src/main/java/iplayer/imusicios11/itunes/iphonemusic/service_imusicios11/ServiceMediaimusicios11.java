@@ -159,7 +159,7 @@ public class ServiceMediaimusicios11 extends Service implements AudioManager.OnA
         PlayerManager.getInstance().setOnPlayerReadyListener(new PlayerManager.OnPlayerReadyListener() {
             @Override
             public void onPlayerReady() {
-                // Each new player session needs a new equalizer, so the old one is released before
+                // Each new player session needs new effects, so the old ones are released before
                 // initEqualizer attaches to the new session.
                 if (equalizer != null) {
                     equalizer.release();
