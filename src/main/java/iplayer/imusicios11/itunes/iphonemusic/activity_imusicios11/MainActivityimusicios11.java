@@ -340,9 +340,9 @@ public class MainActivityimusicios11 extends AppCompatActivity
     public void onBackPressed() {
         ImageUtils.hideKeyboard(this);
 
-        // With an empty back stack, back shows the exit dialog, once created, instead of closing. Tab fragments
-        // are placed without a back-stack entry, so only pages added through addFragment are
-        // popped.
+        // With an empty back stack, back shows the exit dialog, once created, instead of closing.
+        // Tab fragments are placed without a back-stack entry, so only pages added through
+        // addFragment are popped.
         if (isBackStackEmpty() && this.exitDialog != null && !this.exitDialog.isShowing()) {
             this.exitDialog.show();
         } else {

@@ -225,8 +225,7 @@ public class NewPlaylistActivityimusicios11 extends AppCompatActivity implements
                                         AppPreferences.getInstance(NewPlaylistActivityimusicios11.this).savePlaylists();
                                         Intent intent = new Intent();
                                         intent.putExtra("name_playlist", edtName.getText().toString());
-                                        // -1 is Activity.RESULT_OK. The caller also receives the
-                                        // new name.
+                                        // The caller also receives the new name.
                                         setResult(RESULT_OK, intent);
                                         NewPlaylistActivityimusicios11.this.finish();
                                         return;

@@ -237,7 +237,7 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
 
     /**
      * Registered on all of Settings.System, so any setting change re-reads the music stream's
-     * volume into sbVol. Stream 3 is STREAM_MUSIC.
+     * volume into sbVol.
      */
     public class VolumeObserver extends ContentObserver {
         public VolumeObserver(Handler handler) {
@@ -882,7 +882,6 @@ public class PlayActivityAppBarimusicios11 extends SwipeBackActivityimusicios11 
                 }
             case R.id.img_more_play:
                 CustomDialogBottomimusicios11 customDialogBottomimusicios11 = new CustomDialogBottomimusicios11(this, PlayerManager.getInstance().getCurrentSong());
-                // 80 is Gravity.BOTTOM.
                 customDialogBottomimusicios11.getWindow().getAttributes().gravity = Gravity.BOTTOM;
                 customDialogBottomimusicios11.getWindow().getAttributes().windowAnimations = R.style.animation_up;
                 customDialogBottomimusicios11.show();
