@@ -165,6 +165,13 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
 
     @Override
     protected void onDetachedFromWindow() {
+        stopUpdates();
+        super.onDetachedFromWindow();
+    }
+
+    // Stops the refresh loop and unregisters the receiver and the settings observer, once: on a
+    // finished swipe, or on detach if no swipe finished.
+    private void stopUpdates() {
         if (running) {
             running = false;
             context.unregisterReceiver(broadCastReceiver);
@@ -172,7 +179,6 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
                 getContext().getContentResolver().unregisterContentObserver(settingsObserver);
             }
         }
-        super.onDetachedFromWindow();
     }
 
     // Refreshes clock and playback position every 500 ms while the lock screen is shown
@@ -210,15 +216,8 @@ public class LockScreenimusicios11Viewimusicios11 extends SwipeBackLayoutLockScr
 
             @Override
             public void onViewSwipeFinished() {
-                // Stops the loop. Messages already queued on the handler can still run one more
-                // tick.
-                running = false;
-                // Unregisters the receiver and the settings observer here, or on detach if no
-                // swipe finished.
-                context.unregisterReceiver(broadCastReceiver);
-                if (settingsObserver != null) {
-                    getContext().getContentResolver().unregisterContentObserver(settingsObserver);
-                }
+                // Messages already queued on the handler can still run one more tick.
+                stopUpdates();
                 // A listener must have been set through setOnListenerLockScreenView before a swipe
                 // finishes.
                 listener.onLockScreenClosed();
