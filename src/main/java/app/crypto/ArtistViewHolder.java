@@ -35,8 +35,7 @@ public class ArtistViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ArtistItem item) throws IOException {
-        // If the image load throws IOException, the name is never set and the row keeps its last
-        // title.
+        // loadArtistImage catches its own IOException, so the name is always set.
         ImageUtils.loadArtistImage(itemView.getContext(), item,artistImage);
         nameText.setText(item.getTitle());
 

@@ -3,8 +3,8 @@ package app.crypto;
 import java.util.ArrayList;
 
 /**
- * The adapters pass "TYPE_ALL_SONG" or "TYPE_NOT_CHANGE_SONG" as the type, and always -1 as
- * currPlaying.
+ * The type names the list that was tapped. currPlaying is 1 for a song in the search results,
+ * which MainActivityimusicios11 takes as a tap from search, and -1 from every other list.
  */
 public interface SongClickListener {
 

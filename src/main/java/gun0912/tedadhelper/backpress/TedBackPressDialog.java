@@ -39,10 +39,15 @@ public class TedBackPressDialog extends AppCompatActivity {
 
     /**
      * Static, so one listener and ad config are shared by every instance. onDestroy sets both to
-     * null, so they must be set again before each launch.
+     * null, so setListener must be called again before each launch.
      */
     private static LoadListener listener;
     private static AdHelper.Listener adConfig;
+
+    public static void setListener(LoadListener loadListener, AdHelper.Listener config) {
+        listener = loadListener;
+        adConfig = config;
+    }
 
     ArrayList<Integer> adPriorityList;
 

@@ -15,6 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.crypto.AdHelper;
+import app.crypto.LoadListener;
+
 import iplayer.imusicios11.itunes.iphonemusic.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +46,20 @@ public class TedBackPressDialogTest {
         assertEquals("a rated app asks no more", View.GONE, dialog.findViewById(R.id.tv_review).getVisibility());
         dialog.findViewById(R.id.tv_finish).performClick();
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void theCallerHearsTheAdErrorAndTheExit() {
+        final List<String> heard = new ArrayList<>();
+        TedBackPressDialog.setListener(new LoadListener() {
+            public void onLoaded() { heard.add("loaded"); }
+            public void onProgress(int value) { }
+            public void onStateChanged(int state) { }
+            public void onError(String error) { heard.add(error); }
+            public void onFinish() { heard.add("finish"); }
+        }, new AdHelper.Listener() { });
+        TedBackPressDialog dialog = open(RuntimeEnvironment.getApplication());
+        dialog.findViewById(R.id.tv_finish).performClick();
+        assertEquals("[Network Error, finish]", heard.toString());
     }
 }
